@@ -1,0 +1,44 @@
+package app.sdk.offers.core.util.tasks;
+
+import android.text.TextUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.sdk.offers.core.AccountInfo;
+import app.sdk.offers.core.response.ReportResult;
+import app.util.SdkUtils;
+import net.youmi.overseas.android.mvp.model.ErrorRecordEntity;
+
+public class ErrorRecordReporter {
+
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public Disposable disposable;
+
+    public ErrorRecordReporter() {
+    }
+
+    public final void cancel(ReportResult result) throws Exception {
+        result.getCode();
+        disposable.dispose();
+        disposable = null;
+    }
+
+    public void report(String scene, String followingSteps, String result) {
+        try {
+            long appId = TextUtils.isEmpty(AccountInfo.getInstance().appId) ? 0 : Long.parseLong(AccountInfo.getInstance().appId);
+            long userId = TextUtils.isEmpty(AccountInfo.getInstance().userId) ? 0 : Long.parseLong(AccountInfo.getInstance().userId);
+            ErrorRecordEntity errorRecord = new ErrorRecordEntity(appId, userId, scene, followingSteps, result);
+            disposable = SdkUtils.getApiService().reportError(errorRecord)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::cancel, Throwable::printStackTrace);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

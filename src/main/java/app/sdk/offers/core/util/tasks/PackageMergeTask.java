@@ -1,0 +1,78 @@
+package app.sdk.offers.core.util.tasks;
+
+import android.text.TextUtils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import app.sdk.offers.core.AccountInfo;
+import app.sdk.offers.core.data.dao.InstalledPackageDao;
+import app.sdk.offers.core.util.tasks.model.InstalledPackage;
+
+public class PackageMergeTask implements Runnable {
+    public final PackageUploader store;
+
+    public PackageMergeTask(PackageUploader store) {
+        this.store = store;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if (TextUtils.isEmpty(AccountInfo.getInstance().appKey)) {
+                return;
+            }
+
+            String userId = AccountInfo.getInstance().userId;
+
+            if (TextUtils.isEmpty(userId)) {
+                return;
+            }
+
+            ArrayList<InstalledPackage> currentPackages = PackageUploader.listUserPackages(store);
+            if (currentPackages == null || currentPackages.isEmpty()) {
+                return;
+            }
+
+            InstalledPackageDao dao = new InstalledPackageDao();
+            String installedPackageString = dao.findPackages(userId);
+
+            if (TextUtils.isEmpty(installedPackageString)) {
+                PackageUploader.uploadPackages(store, userId, currentPackages);
+                return;
+            }
+
+            Type collectionType = new TypeToken<ArrayList<InstalledPackage>>() {
+            }.getType();
+            ArrayList<InstalledPackage> storedPackages = store.gson.fromJson(installedPackageString, collectionType);
+
+            ArrayList<InstalledPackage> pendingUploads = new ArrayList<>();
+
+            for (InstalledPackage current : currentPackages) {
+                boolean shouldUpload = true;
+
+                // An already stored package is skipped only when the current entry has no version
+                for (InstalledPackage stored : storedPackages) {
+                    if (current.getPackageName().equals(stored.getPackageName())
+                            && TextUtils.isEmpty(current.getVersion())) {
+                        shouldUpload = false;
+                        break;
+                    }
+                }
+
+                if (shouldUpload) {
+                    pendingUploads.add(current);
+                }
+            }
+
+            if (pendingUploads.isEmpty()) {
+                return;
+            }
+
+            PackageUploader.uploadPackages(store, userId, pendingUploads);
+        } catch (Exception ignore) {
+        }
+    }
+}

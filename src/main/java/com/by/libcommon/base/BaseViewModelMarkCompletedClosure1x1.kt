@@ -1,0 +1,44 @@
+package com.by.libcommon.base
+
+import com.alibaba.fastjson.JSON
+import com.by.libcommon.http.bean.BalanceBean
+
+class BaseViewModelMarkCompletedClosure1x1(
+    private val model: BaseViewModel,
+    private val rewardType: Int,
+    private val completedId: String,
+    private val filedListener: (Int) -> Unit,
+    private val sucessListener: (data: BalanceBean) -> Unit,
+) : okhttp3.Callback {
+    override fun onFailure(call: okhttp3.Call, e: java.io.IOException) {
+        model.showError(e)
+        model.dismissLoading()
+    }
+
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+        val body = response.body()
+        val result = body?.string()
+        if (200 == response.code()) {
+            model.setNet(false)
+            model.isSueReward(false, rewardType, completedId = completedId, listener = { data ->
+                model.dismissLoading()
+                sucessListener(data)
+            }, filedListener = {
+                model.dismissLoading()
+                filedListener(it)
+            })
+        } else {
+            var code = response.code()
+            try {
+                var data = JSON.parseObject(result)
+                code = data.getInteger("code")
+                model.toErrorOur(code, data.getString("msg"), true)
+            } catch (e: Exception) {
+                model.showError(e)
+            }
+            model.setNet(false)
+            model.dismissLoading()
+            filedListener(code)
+        }
+    }
+}

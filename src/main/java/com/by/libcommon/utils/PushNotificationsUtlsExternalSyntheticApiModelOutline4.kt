@@ -1,0 +1,3 @@
+package com.by.libcommon.utils
+
+class PushNotificationsUtlsExternalSyntheticApiModelOutline4

@@ -1,0 +1,17 @@
+package com.oh.cash.activity
+
+import android.view.View
+
+/**
+ * 处理handler消息
+ */
+class HandlerHolderHandleMessage(
+    private val activity: InteractionAdvActivity,
+) : (InteractionAdvActivity.HandlerHolder) -> Unit {
+    override fun invoke(p1: InteractionAdvActivity.HandlerHolder) {
+        activity.timIng = false
+        activity.sucess = true
+        activity.mDataBinding?.tvTime?.visibility = View.GONE
+        activity.mDataBinding?.ivClose?.visibility = View.VISIBLE
+    }
+}

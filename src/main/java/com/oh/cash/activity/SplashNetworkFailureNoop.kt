@@ -1,0 +1,5 @@
+package com.oh.cash.activity
+
+object SplashNetworkFailureNoop : (() -> Unit) {
+    override fun invoke() {}
+}

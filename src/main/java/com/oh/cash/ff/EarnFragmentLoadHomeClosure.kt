@@ -1,0 +1,7 @@
+package com.oh.cash.ff
+
+object EarnFragmentLoadHomeClosure : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.oh.cash.ff
+
+import com.by.libcommon.http.bean.OfferListBean
+
+class EarnFragmentRunderRobotClosure1x3(private val that: EarnFragment) : (Int,Int) -> Unit {
+
+    override fun invoke(state: Int, logType: Int) {
+        if (1 == state) {
+            that.handler.postDelayed(that.runnable, 12000)
+            that.mark = true
+            val item = that.offerInegralWallListAdapter!!.data[that.offerInegralWallListAdapter!!.onclikPostion] as OfferListBean
+            that.mViewModel?.offerlistMark(
+                item, logType,
+                EarnFragmentRunderRobotMarkDone(that, logType, item),
+                EarnFragmentRunderRobotMarkFail(that))
+        }
+    }
+}

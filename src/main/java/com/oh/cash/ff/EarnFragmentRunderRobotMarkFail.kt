@@ -1,0 +1,9 @@
+package com.oh.cash.ff
+
+class EarnFragmentRunderRobotMarkFail(private val that: EarnFragment) : () -> Unit {
+
+    override fun invoke() {
+        that.handler.removeCallbacks(that.runnable)
+        that.mark = false
+    }
+}

@@ -1,0 +1,6 @@
+package com.oh.cash.ff
+
+object EarnFragmentSetListClosure1x5 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.oh.cash.ff
+
+internal object OfferFragmentSetMoneyClosure : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,25 @@
+package com.oh.cash.ff
+
+import com.by.libcommon.base.AbsListFragment
+import com.by.libcommon.base.BaseAdapter
+import com.by.libcommon.http.bean.TaskRecordBean
+import com.oh.cash.adapter.TaskRecordAdapter
+import com.oh.cash.databinding.AdapterTaskRecordBinding
+import com.oh.cash.model.TaskRecordModel
+
+class TaskRecordFragment(var darkMode: Boolean = false)  : AbsListFragment<TaskRecordBean, TaskRecordModel, AdapterTaskRecordBinding>() {
+
+    override fun createViewModel(): TaskRecordModel {
+        return TaskRecordModel()
+    }
+
+
+    /**
+     * ViewModel创建完毕
+     */
+    override fun modelCreated() {
+        binding.loading?.setTvNoData(getString(2131952272))
+    }
+
+    override fun getAdapter(): BaseAdapter<TaskRecordBean, AdapterTaskRecordBinding> = TaskRecordAdapter(requireContext())
+}

@@ -1,0 +1,36 @@
+package com.oh.cash.utils
+
+import android.app.Activity
+
+import com.oh.cash.AdvUtls
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class RewardUtlsShowRewardVideoClosure(
+    private val activity: Activity,
+    private val rewardType: Int,
+    private val scenarioId: String,
+    private val sucessLister: (String) -> Unit,
+    private val utls: RewardUtls,
+    private val startLister: (String) -> Unit,
+    private val colseLister: (String) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        AdvUtls.showRewardVideo(
+            activity,
+            rewardType,
+            scenarioId,
+            false,
+            {
+                sucessLister(it)
+                utls.videoStart = false
+            },
+            {
+                utls.TAG
+                utls.videoStart = false
+            },
+            { startLister(it) },
+            { colseLister(it) }
+        )
+    }
+}

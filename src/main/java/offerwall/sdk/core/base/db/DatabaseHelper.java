@@ -1,0 +1,56 @@
+package offerwall.sdk.core.base.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import app.util.SdkUtils;
+
+public class DatabaseHelper extends SQLiteOpenHelper {
+
+    public DatabaseHelper(Context context) {
+        super(context, "youmiAdsWall.db", null, 272);
+    }
+
+    public static volatile DatabaseHelper instance;
+
+    public static DatabaseHelper getInstance(Context context) {
+        if (instance == null) {
+            synchronized (DatabaseHelper.class) {
+                if (instance == null && context != null && context.getApplicationContext() != null) {
+                    instance = new DatabaseHelper(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        try {
+            db.execSQL(SdkUtils.createFirstTableSql());
+            db.execSQL(SdkUtils.createSecondTableSql());
+            db.execSQL(SdkUtils.createThirdTableSql());
+            db.execSQL(SdkUtils.createFourthTableSql());
+            db.execSQL(SdkUtils.createTranslateTableSql());
+            db.execSQL(SdkUtils.createLastTableSql());
+        } catch (Exception e) {
+            new StringBuilder().append("Db onCreate: ").append(e);
+        }
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        new StringBuilder().append("Db onUpgrade: ").append(oldVersion).append(", ").append(newVersion);
+        try {
+            db.execSQL(SdkUtils.createFirstTableSql());
+            db.execSQL(SdkUtils.createSecondTableSql());
+            db.execSQL(SdkUtils.createThirdTableSql());
+            db.execSQL(SdkUtils.createFourthTableSql());
+            db.execSQL(SdkUtils.createTranslateTableSql());
+            db.execSQL(SdkUtils.createLastTableSql());
+        } catch (Exception e) {
+            new StringBuilder().append("Db onUpgrade: ").append(e);
+        }
+    }
+}

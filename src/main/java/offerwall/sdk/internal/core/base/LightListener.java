@@ -1,0 +1,32 @@
+package offerwall.sdk.internal.core.base;
+
+import android.annotation.SuppressLint;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+import net.youmi.overseas.android.base.YoumiBaseFragment;
+
+public class LightListener implements SensorEventListener {
+    public final YoumiBaseFragment fragment;
+    public LightListener(YoumiBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        if (event.sensor.getType() == Sensor.TYPE_LIGHT) {
+            if (fragment.light.equals("")) {
+                fragment.light = String.format("%.2f", event.values[0]);
+                new StringBuilder().append("mLight : ").append(fragment.light);
+                fragment.uploadSensorData();
+            }
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+
+    }
+}

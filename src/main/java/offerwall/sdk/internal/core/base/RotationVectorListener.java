@@ -1,0 +1,34 @@
+package offerwall.sdk.internal.core.base;
+
+import android.annotation.SuppressLint;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+
+import net.youmi.overseas.android.base.YoumiBaseFragment;
+
+public class RotationVectorListener implements SensorEventListener {
+    public final YoumiBaseFragment fragment;
+    public RotationVectorListener(YoumiBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        if (event.sensor.getType() == Sensor.TYPE_ROTATION_VECTOR) {
+            if (fragment.rotationVector.equals("")) {
+                fragment.rotationVector = String.format("%.2f", event.values[0]) + "," +
+                        String.format("%.2f", event.values[1]) + "," +
+                        String.format("%.2f", event.values[2]);
+                new StringBuilder().append("mRotationVector : ").append(fragment.rotationVector);
+                fragment.uploadSensorData();
+            }
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package offerwall.sdk.internal.core.base;
+
+public final class WebProgressChromeClient$$ExternalSyntheticApiModelOutline0 {
+}

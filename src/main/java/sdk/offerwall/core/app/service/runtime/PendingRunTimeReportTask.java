@@ -1,0 +1,36 @@
+package sdk.offerwall.core.app.service.runtime;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import sdk.offerwall.core.app.SdkSession;
+import sdk.lib.core.app.db.dao.RunningTimeDao;
+import sdk.offerwall.core.app.db.entity.RunningTime;
+
+public class PendingRunTimeReportTask implements Runnable {
+    public final AppRunTimeReporter reporter;
+
+    public PendingRunTimeReportTask(AppRunTimeReporter reporter) {
+        this.reporter = reporter;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if(TextUtils.isEmpty(SdkSession.getInstance().userId)){
+                return;
+            }
+
+            RunningTimeDao runningTimeDao = new RunningTimeDao();
+            List<RunningTime> records = runningTimeDao.listAll();
+            for (RunningTime record : records) {
+                if (record.ranTime >= record.targetTime) {
+                    AppRunTimeReporter.reportRecord(reporter, record);
+                }
+            }
+        } catch (Exception ex) {
+
+        }
+    }
+}
