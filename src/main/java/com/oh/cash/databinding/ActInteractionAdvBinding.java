@@ -101,67 +101,67 @@ public final class ActInteractionAdvBinding implements ViewBinding {
   public static ActInteractionAdvBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       FrameLayout close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fr_bg;
+      id = R.id.fr_bg;
       FrameLayout frBg = ViewBindings.findChildViewById(rootView, id);
       if (frBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_money;
+      id = R.id.ll_money;
       LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titel_layout;
+      id = R.id.titel_layout;
       LinearLayout titelLayout = ViewBindings.findChildViewById(rootView, id);
       if (titelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view_progressBar;
+      id = R.id.web_view_progressBar;
       ProgressBar webViewProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (webViewProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview_framentlayout;
+      id = R.id.webview_framentlayout;
       FrameLayout webviewFramentlayout = ViewBindings.findChildViewById(rootView, id);
       if (webviewFramentlayout == null) {
         break missingId;

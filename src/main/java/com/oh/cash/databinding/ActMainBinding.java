@@ -116,85 +116,85 @@ public final class ActMainBinding implements ViewBinding {
   public static ActMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       GridLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_me;
+      id = R.id.iv_me;
       ImageView ivMe = ViewBindings.findChildViewById(rootView, id);
       if (ivMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_offlist;
+      id = R.id.iv_offlist;
       ImageView ivOfflist = ViewBindings.findChildViewById(rootView, id);
       if (ivOfflist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rean;
+      id = R.id.iv_rean;
       ImageView ivRean = ViewBindings.findChildViewById(rootView, id);
       if (ivRean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_redeem;
+      id = R.id.iv_redeem;
       ImageView ivRedeem = ViewBindings.findChildViewById(rootView, id);
       if (ivRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_earn;
+      id = R.id.ll_earn;
       LinearLayout llEarn = ViewBindings.findChildViewById(rootView, id);
       if (llEarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_me;
+      id = R.id.ll_me;
       LinearLayout llMe = ViewBindings.findChildViewById(rootView, id);
       if (llMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_offlist;
+      id = R.id.ll_offlist;
       LinearLayout llOfflist = ViewBindings.findChildViewById(rootView, id);
       if (llOfflist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_redeem;
+      id = R.id.ll_redeem;
       LinearLayout llRedeem = ViewBindings.findChildViewById(rootView, id);
       if (llRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_me;
+      id = R.id.tv_me;
       NoPaddingTextView tvMe = ViewBindings.findChildViewById(rootView, id);
       if (tvMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offlist;
+      id = R.id.tv_offlist;
       NoPaddingTextView tvOfflist = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rean;
+      id = R.id.tv_rean;
       NoPaddingTextView tvRean = ViewBindings.findChildViewById(rootView, id);
       if (tvRean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_redeem;
+      id = R.id.tv_redeem;
       NoPaddingTextView tvRedeem = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

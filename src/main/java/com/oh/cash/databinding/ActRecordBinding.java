@@ -65,26 +65,26 @@ public final class ActRecordBinding implements ViewBinding {
   public static ActRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titel_layout;
+      id = R.id.titel_layout;
       View titelLayout = ViewBindings.findChildViewById(rootView, id);
       if (titelLayout == null) {
         break missingId;
       }
       TitelCommonsBinding binding_titelLayout = TitelCommonsBinding.bind(titelLayout);
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

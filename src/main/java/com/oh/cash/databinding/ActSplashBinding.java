@@ -56,13 +56,13 @@ public final class ActSplashBinding implements ViewBinding {
   public static ActSplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress_bar;
+      id = R.id.tv_progress_bar;
       NoPaddingTextView tvProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressBar == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class DialogFeedBackBinding implements ViewBinding {
   public static DialogFeedBackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class DialogNewGiftBinding implements ViewBinding {
   public static DialogNewGiftBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_open;
+      id = R.id.tv_open;
       TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;

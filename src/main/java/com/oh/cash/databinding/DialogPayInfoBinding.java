@@ -103,73 +103,73 @@ public final class DialogPayInfoBinding implements ViewBinding {
   public static DialogPayInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       FrameLayout close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_full_name;
+      id = R.id.et_full_name;
       EditText etFullName = ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_payment_account;
+      id = R.id.et_payment_account;
       EditText etPaymentAccount = ViewBindings.findChildViewById(rootView, id);
       if (etPaymentAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_num;
+      id = R.id.et_phone_num;
       EditText etPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.get_coins;
+      id = R.id.get_coins;
       NoPaddingTextView getCoins = ViewBindings.findChildViewById(rootView, id);
       if (getCoins == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       GridLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s;
+      id = R.id.s;
       LinearLayout s = ViewBindings.findChildViewById(rootView, id);
       if (s == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       NoPaddingTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       NoPaddingTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title2;
+      id = R.id.tv_title2;
       NoPaddingTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;

@@ -166,158 +166,158 @@ public final class DialogSignBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       FrameLayout close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ff_adv;
+      id = R.id.ff_adv;
       FrameLayout ffAdv = ViewBindings.findChildViewById(rootView, id);
       if (ffAdv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ff_adv_custom;
+      id = R.id.ff_adv_custom;
       View ffAdvCustom = ViewBindings.findChildViewById(rootView, id);
       if (ffAdvCustom == null) {
         break missingId;
       }
       LayoutAdvCustomUpanddownBinding binding_ffAdvCustom = LayoutAdvCustomUpanddownBinding.bind(ffAdvCustom);
 
-      id = R.ViewIds.ff_native;
+      id = R.id.ff_native;
       ATNativeAdView ffNative = ViewBindings.findChildViewById(rootView, id);
       if (ffNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_day5;
+      id = R.id.iv_day5;
       ImageView ivDay5 = ViewBindings.findChildViewById(rootView, id);
       if (ivDay5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_day6;
+      id = R.id.iv_day6;
       ImageView ivDay6 = ViewBindings.findChildViewById(rootView, id);
       if (ivDay6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_day7;
+      id = R.id.iv_day7;
       ImageView ivDay7 = ViewBindings.findChildViewById(rootView, id);
       if (ivDay7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gold;
+      id = R.id.iv_gold;
       ImageView ivGold = ViewBindings.findChildViewById(rootView, id);
       if (ivGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bg;
+      id = R.id.ll_bg;
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_day5;
+      id = R.id.ll_day5;
       LinearLayout llDay5 = ViewBindings.findChildViewById(rootView, id);
       if (llDay5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_day6;
+      id = R.id.ll_day6;
       LinearLayout llDay6 = ViewBindings.findChildViewById(rootView, id);
       if (llDay6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_day7;
+      id = R.id.ll_day7;
       LinearLayout llDay7 = ViewBindings.findChildViewById(rootView, id);
       if (llDay7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view1;
+      id = R.id.recycler_view1;
       RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day5;
+      id = R.id.tv_day5;
       NoPaddingTextView tvDay5 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day5_add;
+      id = R.id.tv_day5_add;
       NoPaddingTextView tvDay5Add = ViewBindings.findChildViewById(rootView, id);
       if (tvDay5Add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day5_money;
+      id = R.id.tv_day5_money;
       NoPaddingTextView tvDay5Money = ViewBindings.findChildViewById(rootView, id);
       if (tvDay5Money == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day6;
+      id = R.id.tv_day6;
       NoPaddingTextView tvDay6 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day6_add;
+      id = R.id.tv_day6_add;
       NoPaddingTextView tvDay6Add = ViewBindings.findChildViewById(rootView, id);
       if (tvDay6Add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day6_money;
+      id = R.id.tv_day6_money;
       NoPaddingTextView tvDay6Money = ViewBindings.findChildViewById(rootView, id);
       if (tvDay6Money == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day7;
+      id = R.id.tv_day7;
       NoPaddingTextView tvDay7 = ViewBindings.findChildViewById(rootView, id);
       if (tvDay7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day7_add;
+      id = R.id.tv_day7_add;
       NoPaddingTextView tvDay7Add = ViewBindings.findChildViewById(rootView, id);
       if (tvDay7Add == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day7_money;
+      id = R.id.tv_day7_money;
       NoPaddingTextView tvDay7Money = ViewBindings.findChildViewById(rootView, id);
       if (tvDay7Money == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       NoPaddingTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       NoPaddingTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class FfEarnBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ff_sign;
+      id = R.id.ff_sign;
       FrameLayout ffSign = ViewBindings.findChildViewById(rootView, id);
       if (ffSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_red;
+      id = R.id.iv_red;
       View ivRed = ViewBindings.findChildViewById(rootView, id);
       if (ivRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_treasure_box;
+      id = R.id.iv_treasure_box;
       ImageView ivTreasureBox = ViewBindings.findChildViewById(rootView, id);
       if (ivTreasureBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewstub_main;
+      id = R.id.viewstub_main;
       ViewStub viewstubMain = ViewBindings.findChildViewById(rootView, id);
       if (viewstubMain == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class FfMeBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_avtar;
+      id = R.id.iv_avtar;
       ImageView ivAvtar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvtar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       NoPaddingTextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewstub;
+      id = R.id.viewstub;
       ViewStub viewstub = ViewBindings.findChildViewById(rootView, id);
       if (viewstub == null) {
         break missingId;

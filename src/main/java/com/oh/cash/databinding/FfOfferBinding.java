@@ -97,56 +97,56 @@ public final class FfOfferBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       ClassicsFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_record;
+      id = R.id.ll_record;
       LinearLayout llRecord = ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_redeem;
+      id = R.id.ll_redeem;
       View llRedeem = ViewBindings.findChildViewById(rootView, id);
       if (llRedeem == null) {
         break missingId;
       }
       LayoutRedeemBinding binding_llRedeem = LayoutRedeemBinding.bind(llRedeem);
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       LodingDataView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offerList;
+      id = R.id.offerList;
       FrameLayout offerList = ViewBindings.findChildViewById(rootView, id);
       if (offerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_wall_recylerview;
+      id = R.id.offer_wall_recylerview;
       RecyclerView offerWallRecylerview = ViewBindings.findChildViewById(rootView, id);
       if (offerWallRecylerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ClassicsHeader refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

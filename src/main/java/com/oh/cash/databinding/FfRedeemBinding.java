@@ -64,19 +64,19 @@ public final class FfRedeemBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ll_record;
+      id = R.id.ll_record;
       LinearLayout llRecord = ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top;
+      id = R.id.top;
       View top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewstub;
+      id = R.id.viewstub;
       ViewStub viewstub = ViewBindings.findChildViewById(rootView, id);
       if (viewstub == null) {
         break missingId;

@@ -109,79 +109,79 @@ public final class LayoutAdvCustomLeftBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.native_ad_close;
+      id = R.id.native_ad_close;
       ImageView nativeAdClose = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_ad_content_image_area;
+      id = R.id.native_ad_content_image_area;
       FrameLayout nativeAdContentImageArea = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContentImageArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_ad_desc;
+      id = R.id.native_ad_desc;
       TextView nativeAdDesc = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_ad_domain;
+      id = R.id.native_ad_domain;
       TextView nativeAdDomain = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdDomain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_ad_from;
+      id = R.id.native_ad_from;
       TextView nativeAdFrom = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_ad_image;
+      id = R.id.native_ad_image;
       FrameLayout nativeAdImage = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_ad_install_btn;
+      id = R.id.native_ad_install_btn;
       TextView nativeAdInstallBtn = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdInstallBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_ad_logo;
+      id = R.id.native_ad_logo;
       ATNativeImageView nativeAdLogo = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_ad_logo_container;
+      id = R.id.native_ad_logo_container;
       FrameLayout nativeAdLogoContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdLogoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_ad_title;
+      id = R.id.native_ad_title;
       TextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_ad_warning;
+      id = R.id.native_ad_warning;
       TextView nativeAdWarning = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_advertiser_icon;
+      id = R.id.native_advertiser_icon;
       TextView nativeAdvertiserIcon = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdvertiserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_self_adlogo;
+      id = R.id.native_self_adlogo;
       ImageView nativeSelfAdlogo = ViewBindings.findChildViewById(rootView, id);
       if (nativeSelfAdlogo == null) {
         break missingId;

@@ -113,86 +113,86 @@ public final class ViewstubFfRedeemBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.bottom;
+      id = R.id.bottom;
       GridLayout bottom = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ff_1;
+      id = R.id.ff_1;
       FrameLayout ff1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ff1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ff_2;
+      id = R.id.ff_2;
       FrameLayout ff2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ff2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ff_adv;
+      id = R.id.ff_adv;
       FrameLayout ffAdv = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ffAdv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ff_adv_custom;
+      id = R.id.ff_adv_custom;
       View ffAdvCustom = ViewBindings.findChildViewById(rootView, id);
       if (ffAdvCustom == null) {
         break missingId;
       }
       LayoutAdvCustomLeftBinding binding_ffAdvCustom = LayoutAdvCustomLeftBinding.bind(ffAdvCustom);
 
-      id = R.ViewIds.ff_native;
+      id = R.id.ff_native;
       ATNativeAdView ffNative = (ATNativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (ffNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.googly_pay;
+      id = R.id.googly_pay;
       FrameLayout googlyPay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (googlyPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gou1;
+      id = R.id.iv_gou1;
       ImageView ivGou1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGou1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gou2;
+      id = R.id.iv_gou2;
       ImageView ivGou2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGou2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img1;
+      id = R.id.iv_img1;
       ImageView ivImg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img2;
+      id = R.id.iv_img2;
       ImageView ivImg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       NoPaddingTextView tvMoney = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_redeem;
+      id = R.id.tv_money_redeem;
       NoPaddingTextView tvMoneyRedeem = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyRedeem == null) {
         break missingId;

@@ -129,68 +129,68 @@ public final class ViewstubFfearnBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.all_offlist;
+      id = R.id.all_offlist;
       TextView allOfflist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allOfflist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ceshi;
+      id = R.id.ceshi;
       TextView ceshi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ceshi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ff_adv;
+      id = R.id.ff_adv;
       FrameLayout ffAdv = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ffAdv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ff_adv_custom;
+      id = R.id.ff_adv_custom;
       View ffAdvCustom = ViewBindings.findChildViewById(rootView, id);
       if (ffAdvCustom == null) {
         break missingId;
       }
       LayoutAdvCustomLeftBinding binding_ffAdvCustom = LayoutAdvCustomLeftBinding.bind(ffAdvCustom);
 
-      id = R.ViewIds.ff_native;
+      id = R.id.ff_native;
       ATNativeAdView ffNative = (ATNativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (ffNative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_offer_wall;
+      id = R.id.ll_offer_wall;
       LinearLayout llOfferWall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOfferWall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_today;
+      id = R.id.ll_today;
       LinearLayout llToday = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_wall_recylerview;
+      id = R.id.offer_wall_recylerview;
       RecyclerView offerWallRecylerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (offerWallRecylerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       ClassicsHeader refresh = (ClassicsHeader) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
@@ -198,31 +198,31 @@ public final class ViewstubFfearnBinding implements ViewBinding {
 
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       NoPaddingTextView tvMoney = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_redeem;
+      id = R.id.tv_money_redeem;
       NoPaddingTextView tvMoneyRedeem = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_redeem;
+      id = R.id.tv_redeem;
       TextView tvRedeem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today;
+      id = R.id.tv_today;
       NoPaddingTextView tvToday = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       NoPaddingTextView tvTotal = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -95,61 +95,61 @@ public final class ViewstubFfmeBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ll_today;
+      id = R.id.ll_today;
       LinearLayout llToday = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView1;
+      id = R.id.recyclerView1;
       RecyclerView recyclerView1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView2;
+      id = R.id.recyclerView2;
       RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.s;
+      id = R.id.s;
       NoPaddingTextView s = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (s == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       NoPaddingTextView tvMoney = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money_redeem;
+      id = R.id.tv_money_redeem;
       NoPaddingTextView tvMoneyRedeem = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_redeem;
+      id = R.id.tv_redeem;
       TextView tvRedeem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedeem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today;
+      id = R.id.tv_today;
       NoPaddingTextView tvToday = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       NoPaddingTextView tvTotal = (NoPaddingTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

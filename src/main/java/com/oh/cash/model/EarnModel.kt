@@ -28,7 +28,7 @@ import com.by.libcommon.utils.VersionUtils
 import com.by.libcommon.utils.ZToast
 import com.by.libcommon.view.DialogView
 import com.oh.cash.AdvUtls
-import com.oh.cash.R.ViewIds
+import com.oh.cash.R.id as ViewIds
 import com.oh.cash.activity.MainAct
 import com.oh.cash.adapter.SignAdapter
 import com.oh.cash.ff.EarnFragment
