@@ -22,7 +22,7 @@ public class TaskDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UnfinishedTaskAdapter.Callback callback = adapter.callback;
+        UnfinishedTaskAdapter.AdapterCallback callback = adapter.callback;
         if (callback != null) {
             long taskId = task.getId();
             YoumiTaskDetailActivity.start2(((AdapterCallbackImpl) callback).getActivity(), taskId, 2);

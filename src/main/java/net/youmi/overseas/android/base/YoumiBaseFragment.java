@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import net.youmi.overseas.android.mvp.model.ErrorRecordEntity;
 
-import offerwall.sdk.core.base.SdkConfig;
+import offerwall.sdk.core.internal.SdkConfig;
 import app.util.SdkUtils;
 import offerwall.sdk.core.base.net.BaseResponse;
 
@@ -49,17 +49,17 @@ public abstract class YoumiBaseFragment extends Fragment {
     public SensorEventListener orientationListener;
     public SensorEventListener rotationVectorListener;
 
-    public Disposable disposable;
+    public Disposable uploadSubscription;
     public int pageView = 0;
     public CountDownTimer countDownTimer;
-    public String coordinate = "";
-    public String angle = "";
+    public String accelerometer = "";
+    public String gyroscope = "";
     public String light = "";
     public String magneticField = "";
     public String orientation = "";
     public String rotationVector = "";
-    public int submitLimit = 1;
-    public int submitCount = 0;
+    public int maxUploadCount = 1;
+    public int uploadCount = 0;
     public boolean submitted = false;
 
     public abstract int getLayoutId();
@@ -119,7 +119,7 @@ public abstract class YoumiBaseFragment extends Fragment {
             long appId = !TextUtils.isEmpty(SdkConfig.getInstance().appId) ? Long.parseLong(SdkConfig.getInstance().appId) : 0;
             long userId = !TextUtils.isEmpty(SdkConfig.getInstance().userId) ? Long.parseLong(SdkConfig.getInstance().userId) : 0;
             ErrorRecordEntity entity = new ErrorRecordEntity(appId, userId, status, csession, msg);
-            disposable = SdkUtils.getApiService().reportError(entity)
+            uploadSubscription = SdkUtils.getApiService().reportError(entity)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(YoumiBaseFragment::handleResponse, Throwable::printStackTrace);
@@ -133,25 +133,25 @@ public abstract class YoumiBaseFragment extends Fragment {
     }
 
     // Uploads the collected sensor readings once every value is present and the upload limit is not reached
-    public final void submitSensorData() {
-        if (TextUtils.isEmpty(coordinate) ||
-                TextUtils.isEmpty(angle) ||
+    public final void uploadSensorData() {
+        if (TextUtils.isEmpty(accelerometer) ||
+                TextUtils.isEmpty(gyroscope) ||
                 TextUtils.isEmpty(light) ||
                 TextUtils.isEmpty(magneticField) ||
                 TextUtils.isEmpty(orientation) ||
                 TextUtils.isEmpty(rotationVector) ||
                 submitted ||
-                submitCount >= submitLimit
+                uploadCount >= maxUploadCount
         ) {
             return;
         }
-        if (null != disposable) {
-            disposable.dispose();
-            disposable = null;
+        if (null != uploadSubscription) {
+            uploadSubscription.dispose();
+            uploadSubscription = null;
         }
         HashMap<String, String> params = new HashMap<>();
-        params.put("coordinate", coordinate);
-        params.put("angle", angle);
+        params.put("coordinate", accelerometer);
+        params.put("angle", gyroscope);
         params.put("light", light);
         params.put("magnetic_field", magneticField);
         params.put("orientation", orientation);
@@ -159,13 +159,13 @@ public abstract class YoumiBaseFragment extends Fragment {
         params.put("page_view", String.valueOf(pageView));
         params = SdkUtils.buildSignedParams(params);
 
-        disposable = SdkUtils.getApiService().uploadSensorData(params)
+        uploadSubscription = SdkUtils.getApiService().uploadSnap(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    submitCount++;
-                    coordinate = "";
-                    angle = "";
+                    uploadCount++;
+                    accelerometer = "";
+                    gyroscope = "";
                     light = "";
                     magneticField = "";
                     orientation = "";

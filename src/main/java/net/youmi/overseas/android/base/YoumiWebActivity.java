@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import net.youmi.overseas.android.R;
 
-import offerwall.sdk.core.base.util.UrlHelper;
-import offerwall.sdk.core.base.web.YoumiWebChromeClient;
-import offerwall.sdk.core.base.web.YoumiWebViewClient;
+import offerwall.sdk.core.internal.util.UrlOpener;
+import offerwall.sdk.internal.core.base.WebProgressChromeClient;
+import offerwall.sdk.internal.core.base.SdkWebViewClient;
 
 public class YoumiWebActivity extends YoumiBaseActivity {
 
@@ -66,8 +66,8 @@ public class YoumiWebActivity extends YoumiBaseActivity {
         settings.setDisplayZoomControls(false);
         //混合加载内容
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        webView.setWebChromeClient(new YoumiWebChromeClient(this));
-        webView.setWebViewClient(new YoumiWebViewClient(this));
+        webView.setWebChromeClient(new WebProgressChromeClient(this));
+        webView.setWebViewClient(new SdkWebViewClient(this));
     }
 
     public static void launch(Context context, String targetUrl, String targetTitle) {
@@ -103,7 +103,7 @@ public class YoumiWebActivity extends YoumiBaseActivity {
     }
 
     @Override
-    public int getContentView() {
+    public int getLayoutId() {
         return R.layout.activity_youmi_web;
     }
 
@@ -115,7 +115,7 @@ public class YoumiWebActivity extends YoumiBaseActivity {
                 url.startsWith("android-app://") ||
                 url.startsWith("intent://")
         ) {
-            if (UrlHelper.openUrl(context, url)){
+            if (UrlOpener.openUrl(context, url)){
                 finish();
             }
         } else {

@@ -27,19 +27,19 @@ public interface ApiService {
 
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("/v1/show_event_record")
-    Observable<BaseResponse> postEventRecords(@Body ArrayList<EventRecordEntity> eventRecords);
+    Observable<BaseResponse> uploadEventRecords(@Body ArrayList<EventRecordEntity> eventRecords);
 
     @GET("/v1/config")
     Observable<BaseResponse<ConfigEntity>> getConfig(@QueryMap HashMap<String, String> parameters);
 
     @GET("/v1/yy")
-    Observable<BaseResponse> getYyInfo(@QueryMap HashMap<String, String> parameters);
+    Observable<BaseResponse> reportUsage(@QueryMap HashMap<String, String> parameters);
 
     @GET("/v1/yy2")
     Observable<BaseResponse> getYy2Info(@QueryMap HashMap<String, String> parameters);
 
     @GET("/v1/zz2")
-    Observable<BaseResponse> getZz2(@QueryMap HashMap<String, String> parameters);
+    Observable<BaseResponse> reportResult(@QueryMap HashMap<String, String> parameters);
 
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("/v1/crash")
@@ -52,7 +52,7 @@ public interface ApiService {
     Observable<BaseResponse<GetAdSuccessEntity>> getAdSuccess(@QueryMap HashMap<String, String> parameters);
 
     @GET("/v1/p")
-    Observable<BaseResponse> getP(@QueryMap HashMap<String, String> parameters);
+    Observable<BaseResponse> reportApps(@QueryMap HashMap<String, String> parameters);
 
     @GET("/v1/locale_setup")
     Observable<BaseResponse<LocalStepEntity>> getLocaleSetup(@QueryMap HashMap<String, String> parameters);
@@ -62,7 +62,7 @@ public interface ApiService {
 
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("/v1/error_record")
-    Observable<BaseResponse> postErrorRecord(@Body ErrorRecordEntity errorRecordEntity);
+    Observable<BaseResponse> reportError(@Body ErrorRecordEntity errorRecordEntity);
 
     @GET("/v1/sdk_register")
     Observable<BaseResponse<SdkRegisterEntity>> registerSdk(@QueryMap HashMap<String, String> parameters);
@@ -71,7 +71,7 @@ public interface ApiService {
     Observable<BaseResponse<TaskRecordListEntity>> getTaskRecords(@QueryMap HashMap<String, String> parameters);
 
     @GET("/v1/popup_ads/no_reminder")
-    Observable<BaseResponse> disablePopupReminder(@QueryMap HashMap<String, String> parameters);
+    Observable<BaseResponse> getNoReminder(@QueryMap HashMap<String, String> parameters);
 
     @GET("/v1/ads")
     Observable<BaseResponse<TaskListEntity>> getAds(@QueryMap(encoded = true) HashMap<String, String> parameters);
@@ -83,8 +83,8 @@ public interface ApiService {
     Observable<BaseResponse> finishAdSteps(@QueryMap HashMap<String, String> parameters);
 
     @GET("/v1/lang")
-    Observable<BaseResponse<TranslateEntity>> getLang(@QueryMap HashMap<String, String> parameters);
+    Observable<BaseResponse<TranslateEntity>> getTranslate(@QueryMap HashMap<String, String> parameters);
 
     @GET("/v1/dev/snap")
-    Observable<BaseResponse> getDevSnap(@QueryMap HashMap<String, String> parameters);
+    Observable<BaseResponse> uploadSnap(@QueryMap HashMap<String, String> parameters);
 }

@@ -303,4 +303,71 @@ public class DeviceChecks
         List<AccessibilityServiceInfo> serviceInfoList = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_GENERIC);
         return serviceInfoList != null && !serviceInfoList.isEmpty();
     }
+
+    public static final String[] HOOK_FRAMEWORK_PACKAGES = new String[]{
+            "de.robv.android.xposed.installer", "org.lsposed.manager", "com.saurik.substrate", "org.meowcat.edxposed.manager"
+    };
+
+    public static final String[] ROOT_APP_PACKAGES = new String[]{
+            "com.topjohnwu.magisk", "eu.chainfire.supersu", "com.noshufou.android.su", "com.koushikdutta.superuser", "com.kingroot.kinguser"
+    };
+
+    /**
+     * 是否安装了 Hook 框架（Xposed、LSPosed、Substrate）
+     */
+    public static boolean hasHookFramework(Context context)
+    {
+        return hasAnyPackage(context, HOOK_FRAMEWORK_PACKAGES);
+    }
+
+    /**
+     * 是否安装了 Root 管理应用
+     */
+    public static boolean hasRootApps(Context context)
+    {
+        return hasAnyPackage(context, ROOT_APP_PACKAGES);
+    }
+
+    /**
+     * 当前调用栈中是否有 Hook 框架的类
+     */
+    public static boolean hasHookStackTrace()
+    {
+        for (StackTraceElement element : new Throwable().getStackTrace())
+        {
+            String name = element.getClassName();
+            if (name.startsWith("com.saurik.substrate") || name.startsWith("de.robv.android.xposed")
+                    || name.startsWith("org.lsposed"))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 是否有自动化脚本（Auto.js）在运行或存放
+     */
+    public static boolean shouldReportHook()
+    {
+        Context context = YoumiOffersWallSdk.getApp();
+        return hasAutoJsScript() || (context != null && hasAutoJsProcess(context));
+    }
+
+    public static boolean hasAnyPackage(Context context, String[] packages)
+    {
+        PackageManager manager = context.getPackageManager();
+        for (String pkg : packages)
+        {
+            try
+            {
+                manager.getPackageInfo(pkg, 0);
+                return true;
+            } catch (PackageManager.NameNotFoundException ignored)
+            {
+            }
+        }
+        return false;
+    }
 }
+

@@ -9,10 +9,10 @@ import android.text.TextUtils;
 import net.youmi.overseas.android.R;
 import net.youmi.overseas.android.base.YoumiBaseActivity;
 
-import offerwall.sdk.core.internal.ModuleContainer;
+import offerwall.sdk.core.internal.SdkConfig;
 import offerwall.sdk.core.internal.common.event.ReportUtil;
-import offerwall.sdk.core.internal.common.record.InstallReporter;
-import offerwall.sdk.core.internal.common.record.ReportRecorder;
+import offers.wall.sdk.core.api.report.PackageUploader;
+import sdk.offerwall.core.app.service.runtime.AppRunTimeReporter;
 import sdk.lib.core.app.db.dao.InstallTaskDao;
 
 /**
@@ -98,20 +98,20 @@ public class UrlOpener
                     break;
                 }
 
-                final String deviceId = ModuleContainer.getInstance().deviceId;
-                if (new InstallTaskDao().find(deviceId, pkg) == null)
+                final String deviceId = SdkConfig.getInstance().userId;
+                if (new InstallTaskDao().findInstallTask(deviceId, pkg) == null)
                 {
-                    InstallReporter.INSTANCE.saveInstallTask(deviceId, pkg, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
+                    PackageUploader.instance.saveInstallTask(deviceId, pkg, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
                 }
-                ReportRecorder.INSTANCE.uploadPending();
+                AppRunTimeReporter.instance.uploadPending();
                 break;
             case 3:
                 if (Build.VERSION.SDK_INT > 29)
                 {
                     new StringBuilder().append("Target Android Version ： ").append(Build.VERSION.SDK_INT);
-                    ReportUtil.INSTANCE.report(ModuleContainer.getInstance().deviceId, pkg, "", "", 0L, 0L, 0L, 0);
-                    ReportRecorder.INSTANCE.storePendingRecord(ModuleContainer.getInstance().deviceId, pkg, 0L, lotteryType * 1000, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
-                    ReportRecorder.INSTANCE.uploadPending();
+                    ReportUtil.INSTANCE.report(SdkConfig.getInstance().userId, pkg, "", "", 0L, 0L, 0L, 0);
+                    AppRunTimeReporter.instance.saveRecord(SdkConfig.getInstance().userId, pkg, 0L, lotteryType * 1000, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
+                    AppRunTimeReporter.instance.uploadPending();
                     openUrl(context, uri);
                     break;
                 }
@@ -122,7 +122,7 @@ public class UrlOpener
                     boolean hasApp = AppLauncher.isAppInstalled(context, pkg);
                     if (!hasApp)
                     {
-                        InstallReporter.INSTANCE.saveInstallTask(ModuleContainer.getInstance().deviceId, pkg, "", 0L, 0L, 0L, 0);
+                        PackageUploader.instance.saveInstallTask(SdkConfig.getInstance().userId, pkg, "", 0L, 0L, 0L, 0);
                     }
 
                 }
@@ -135,9 +135,9 @@ public class UrlOpener
                         isOpen = AppLauncher.launchApp(context, pkg);
                         if (isOpen)
                         {
-                            ReportRecorder.INSTANCE.storeRecord(ModuleContainer.getInstance().deviceId, pkg, 0L, lotteryType * 1000, appName, downloadBytes,
+                            AppRunTimeReporter.instance.storeRecord(SdkConfig.getInstance().userId, pkg, 0L, lotteryType * 1000, appName, downloadBytes,
                                     uploadBytes, bootDuration, isThirdPart);
-                            ReportRecorder.INSTANCE.uploadPending();
+                            AppRunTimeReporter.instance.uploadPending();
                         }
                     }
                     catch (Exception e)
@@ -180,11 +180,11 @@ public class UrlOpener
 
                     if (isOpen)
                     {
-                        ReportRecorder.INSTANCE.storeRecord(ModuleContainer.getInstance().deviceId, pkg, 0L, lotteryType * 1000, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
+                        AppRunTimeReporter.instance.storeRecord(SdkConfig.getInstance().userId, pkg, 0L, lotteryType * 1000, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
                     } else
                     {
-                        ReportUtil.INSTANCE.report(ModuleContainer.getInstance().deviceId, pkg, "", "", 0L, 0L, 0L, 0);
-                        ReportRecorder.INSTANCE.storePendingRecord(ModuleContainer.getInstance().deviceId, pkg, 0L, lotteryType * 1000, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
+                        ReportUtil.INSTANCE.report(SdkConfig.getInstance().userId, pkg, "", "", 0L, 0L, 0L, 0);
+                        AppRunTimeReporter.instance.saveRecord(SdkConfig.getInstance().userId, pkg, 0L, lotteryType * 1000, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
                     }
 
                 } else if (uri.startsWith("https://") || uri.startsWith("http://"))
@@ -205,9 +205,9 @@ public class UrlOpener
                         break;
                     }
 
-                    ReportUtil.INSTANCE.report(ModuleContainer.getInstance().deviceId, pkg, "", "", 0L, 0L, 0L, 0);
-                    ReportRecorder.INSTANCE.storePendingRecord(ModuleContainer.getInstance().deviceId, pkg, 0L, lotteryType * 1000, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
-                    ReportRecorder.INSTANCE.uploadPending();
+                    ReportUtil.INSTANCE.report(SdkConfig.getInstance().userId, pkg, "", "", 0L, 0L, 0L, 0);
+                    AppRunTimeReporter.instance.saveRecord(SdkConfig.getInstance().userId, pkg, 0L, lotteryType * 1000, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
+                    AppRunTimeReporter.instance.uploadPending();
                 }
 
                 break;

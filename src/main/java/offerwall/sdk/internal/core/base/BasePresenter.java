@@ -10,8 +10,8 @@ import net.youmi.overseas.android.YoumiOffersWallSdk;
 import net.youmi.overseas.android.mvp.model.ErrorRecordEntity;
 import net.youmi.overseas.android.utils.NetworkTypeEnum;
 
-import offerwall.sdk.internal.core.SdkConfig;
-import offerwall.sdk.internal.core.model.ApiResult;
+import offerwall.sdk.core.internal.SdkConfig;
+import offerwall.sdk.core.base.net.BaseResponse;
 import app.util.SdkUtils;
 
 /**
@@ -29,7 +29,7 @@ public class BasePresenter<V extends BaseView> {
             long appId = !TextUtils.isEmpty(SdkConfig.getInstance().appId) ? Long.parseLong(SdkConfig.getInstance().appId) : 0;
             long uid = !TextUtils.isEmpty(SdkConfig.getInstance().userId) ? Long.parseLong(SdkConfig.getInstance().userId) : 0;
             ErrorRecordEntity entity = new ErrorRecordEntity(appId, uid, url, params, errMsg);
-            disposable = SdkUtils.getApiService().uploadError(entity)
+            disposable = SdkUtils.getApiService().reportError(entity)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(BasePresenter::runAction, throwable -> throwable.printStackTrace());
@@ -38,14 +38,14 @@ public class BasePresenter<V extends BaseView> {
         }
     }
 
-    public static void runAction(ApiResult apiResult) throws Exception {
+    public static void runAction(BaseResponse apiResult) throws Exception {
         apiResult.getCode();
     }
 
     /**
      * 释放网络请求、解绑view
      */
-    public void detachView() {
+    public void detach() {
         view = null;
         if (disposable != null) {
             disposable.dispose();

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import net.youmi.overseas.android.base.YoumiBaseFragment;
 
-import offerwall.sdk.internal.core.model.ApiResult;
+import offerwall.sdk.core.base.net.BaseResponse;
 import app.util.SdkUtils;
 
 public class ReportTimer extends CountDownTimer {
@@ -62,7 +62,7 @@ public class ReportTimer extends CountDownTimer {
         fragment.reportError("/v1/dev/snap", new Gson().toJson(finalMap), throwable.getMessage());
     }
 
-    public final void onTickUploaded(ApiResult apiResult) throws Exception {
+    public final void onTickUploaded(BaseResponse apiResult) throws Exception {
         fragment.uploadCount++;
         fragment.accelerometer = "";
         fragment.gyroscope = "";
@@ -110,7 +110,7 @@ public class ReportTimer extends CountDownTimer {
         fragment.reportError("/v1/dev/snap", new Gson().toJson(finalMap), throwable.getMessage());
     }
 
-    public final void onFinishUploaded(ApiResult apiResult) throws Exception {
+    public final void onFinishUploaded(BaseResponse apiResult) throws Exception {
         fragment.uploadCount++;
         fragment.accelerometer = "";
         fragment.gyroscope = "";

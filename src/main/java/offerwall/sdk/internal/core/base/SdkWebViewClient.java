@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import net.youmi.overseas.android.base.YoumiWebActivity;
 
 import offerwall.sdk.internal.core.util.DownloadHelper;
-import offerwall.sdk.internal.core.util.UrlUtils;
+import offerwall.sdk.core.internal.util.UrlOpener;
 
 public class SdkWebViewClient extends WebViewClient {
     public final YoumiWebActivity activity;
@@ -21,14 +21,14 @@ public class SdkWebViewClient extends WebViewClient {
         new StringBuilder().append("WebView shouldOverrideUrlLoading: ").append(url);
         try {
             if (url.startsWith("rewardhub://") || url.startsWith("pointhub://")) {
-                if (DownloadHelper.openAppLink(activity.context, activity.link)) {
+                if (DownloadHelper.openAppLink(activity.context, activity.url)) {
                     activity.finish();
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(webView, url);
             }
             if (url.startsWith("market://details?") || url.startsWith("https://play.google.com/store/apps/details?") || url.startsWith("android-app://") || url.startsWith("intent://")) {
-                if (UrlUtils.openUrl(activity.context, url)) {
+                if (UrlOpener.openUrl(activity.context, url)) {
                     activity.finish();
                     return true;
                 }

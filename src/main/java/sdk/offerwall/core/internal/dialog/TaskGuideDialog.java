@@ -24,7 +24,7 @@ import net.youmi.overseas.android.base.YoumiBaseActivity;
 import net.youmi.overseas.android.mvp.model.TaskEntity;
 import net.youmi.overseas.android.ui.activity.YoumiTaskDetailActivity;
 
-import sdk.offerwall.core.internal.SdkConfig;
+import offerwall.sdk.core.internal.SdkConfig;
 import sdk.offerwall.core.internal.data.model.LangStrings;
 import sdk.offerwall.core.internal.data.source.LangStringsSource;
 import app.util.SdkUtils;
@@ -107,7 +107,7 @@ public class TaskGuideDialog extends Dialog
             public void subscribe(ObservableEmitter<LangStrings> emitter) throws Exception
             {
                 LangStrings langStrings=new LangStringsSource()
-                        .findByLocale(SdkConfig.getInstance().language);
+                        .findByLocale(SdkConfig.getInstance().locale);
                 emitter.onNext(langStrings);
             }
         })

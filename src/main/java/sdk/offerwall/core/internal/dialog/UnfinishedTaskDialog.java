@@ -19,7 +19,8 @@ import net.youmi.overseas.android.mvp.model.TranslateEntity;
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity.OffersWallListener;
 import net.youmi.overseas.android.ui.adapter.UnfinishedTaskAdapter;
 
-import sdk.offerwall.core.internal.ui.presenter.OffersWallPresenter;
+import offerwall.sdk.core.internal.mvp.presenter.SdkPresenter;
+import offerwall.sdk.internal.core.page.AdapterCallbackImpl;
 
 public class UnfinishedTaskDialog extends Dialog
 {
@@ -50,9 +51,7 @@ public class UnfinishedTaskDialog extends Dialog
             confirmButton.setText(translateEntity.getLang().getConfirm());
         }
         UnfinishedTaskAdapter adapter=new UnfinishedTaskAdapter(activity, tasks);
-        adapter.callback=new UnfinishedTaskAdapter.AdapterCallback()
-        {
-        };
+        adapter.callback=new AdapterCallbackImpl(activity);
         taskContainer.setLayoutManager(new LinearLayoutManager(activity));
         taskContainer.setAdapter(adapter);
         recommendCheckbox.setOnClickListener(new View.OnClickListener()
@@ -77,8 +76,8 @@ public class UnfinishedTaskDialog extends Dialog
                 {
                     return;
                 }
-                ((OffersWallPresenter)((OffersWallListener)listener).offersWallActivity.presenter)
-                        .loadPopupAds();
+                ((SdkPresenter)((OffersWallListener)listener).offersWallActivity.presenter)
+                        .loadNoReminder();
             }
         });
 

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import net.youmi.overseas.android.R;
 
-import sdk.offerwall.core.internal.SdkConfig;
+import offerwall.sdk.core.internal.SdkConfig;
 import sdk.offerwall.core.internal.data.model.LangStrings;
 import sdk.offerwall.core.internal.data.source.LangStringsSource;
 
@@ -67,7 +67,7 @@ public class VpnCheckDialog extends Dialog
             public void subscribe(ObservableEmitter<LangStrings> emitter) throws Exception
             {
                 LangStrings langStrings=new LangStringsSource()
-                        .findByLocale(SdkConfig.getInstance().language);
+                        .findByLocale(SdkConfig.getInstance().locale);
                 emitter.onNext(langStrings);
             }
         })

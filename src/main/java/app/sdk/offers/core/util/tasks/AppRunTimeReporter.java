@@ -2,17 +2,17 @@ package app.sdk.offers.core.util.tasks;
 
 import android.text.TextUtils;
 
-import app.sdk.offers.core.AccountInfo;
+import offerwall.sdk.core.internal.SdkConfig;
 import sdk.lib.core.app.db.dao.RunningTimeDao;
-import app.sdk.offers.core.data.model.RunningTime;
+import sdk.lib.core.app.db.model.RunningTime;
 
 public class AppRunTimeReporter implements Runnable {
 
-    public final RunTimeUploader reporter;
+    public final sdk.offerwall.core.app.service.runtime.AppRunTimeReporter reporter;
     public final String packageName;
     public final String userId;
 
-    public AppRunTimeReporter(RunTimeUploader reporter, String packageName, String userId) {
+    public AppRunTimeReporter(sdk.offerwall.core.app.service.runtime.AppRunTimeReporter reporter, String packageName, String userId) {
         this.reporter = reporter;
         this.packageName = packageName;
         this.userId = userId;
@@ -23,15 +23,15 @@ public class AppRunTimeReporter implements Runnable {
         try {
             new StringBuilder().append("Report app run time: ").append(packageName).append(", ").append(userId);
 
-            if (TextUtils.isEmpty(AccountInfo.getInstance().appKey)) {
+            if (TextUtils.isEmpty(SdkConfig.getInstance().appId)) {
                 return;
             }
 
             RunningTimeDao dao = new RunningTimeDao();
-            RunningTime runTimeRecord = dao.findRunningTime(packageName, userId);
+            RunningTime runTimeRecord = dao.findRunningTime(userId, packageName);
 
-            if (runTimeRecord != null && runTimeRecord.runTime >= runTimeRecord.minRunTime) {
-                RunTimeUploader.reportRecord(reporter, runTimeRecord);
+            if (runTimeRecord != null && runTimeRecord.ranTime >= runTimeRecord.targetTime) {
+                sdk.offerwall.core.app.service.runtime.AppRunTimeReporter.reportRecord(reporter, runTimeRecord);
             }
         } catch (Exception ignore) {
         }

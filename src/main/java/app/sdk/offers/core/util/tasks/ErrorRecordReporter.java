@@ -9,8 +9,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.sdk.offers.core.AccountInfo;
-import app.sdk.offers.core.response.ReportResult;
+import offerwall.sdk.core.internal.SdkConfig;
+import offerwall.sdk.core.base.net.BaseResponse;
 import app.util.SdkUtils;
 import net.youmi.overseas.android.mvp.model.ErrorRecordEntity;
 
@@ -22,7 +22,7 @@ public class ErrorRecordReporter {
     public ErrorRecordReporter() {
     }
 
-    public final void cancel(ReportResult result) throws Exception {
+    public final void cancel(BaseResponse result) throws Exception {
         result.getCode();
         disposable.dispose();
         disposable = null;
@@ -30,8 +30,8 @@ public class ErrorRecordReporter {
 
     public void report(String scene, String followingSteps, String result) {
         try {
-            long appId = TextUtils.isEmpty(AccountInfo.getInstance().appId) ? 0 : Long.parseLong(AccountInfo.getInstance().appId);
-            long userId = TextUtils.isEmpty(AccountInfo.getInstance().userId) ? 0 : Long.parseLong(AccountInfo.getInstance().userId);
+            long appId = TextUtils.isEmpty(SdkConfig.getInstance().appId) ? 0 : Long.parseLong(SdkConfig.getInstance().appId);
+            long userId = TextUtils.isEmpty(SdkConfig.getInstance().userId) ? 0 : Long.parseLong(SdkConfig.getInstance().userId);
             ErrorRecordEntity errorRecord = new ErrorRecordEntity(appId, userId, scene, followingSteps, result);
             disposable = SdkUtils.getApiService().reportError(errorRecord)
                     .subscribeOn(Schedulers.io())

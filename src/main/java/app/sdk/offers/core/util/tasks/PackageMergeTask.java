@@ -7,9 +7,10 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import app.sdk.offers.core.AccountInfo;
-import app.sdk.offers.core.data.dao.InstalledPackageDao;
-import app.sdk.offers.core.util.tasks.model.InstalledPackage;
+import offerwall.sdk.core.internal.SdkConfig;
+import offerwall.sdk.core.base.db.dao.InstalledPackagesDao;
+import offers.wall.sdk.core.api.report.PackageUploader;
+import offers.wall.sdk.core.api.report.model.InstalledPackage;
 
 public class PackageMergeTask implements Runnable {
     public final PackageUploader store;
@@ -21,11 +22,11 @@ public class PackageMergeTask implements Runnable {
     @Override
     public void run() {
         try {
-            if (TextUtils.isEmpty(AccountInfo.getInstance().appKey)) {
+            if (TextUtils.isEmpty(SdkConfig.getInstance().appId)) {
                 return;
             }
 
-            String userId = AccountInfo.getInstance().userId;
+            String userId = SdkConfig.getInstance().userId;
 
             if (TextUtils.isEmpty(userId)) {
                 return;
@@ -36,7 +37,7 @@ public class PackageMergeTask implements Runnable {
                 return;
             }
 
-            InstalledPackageDao dao = new InstalledPackageDao();
+            InstalledPackagesDao dao = new InstalledPackagesDao();
             String installedPackageString = dao.findPackages(userId);
 
             if (TextUtils.isEmpty(installedPackageString)) {
@@ -56,7 +57,7 @@ public class PackageMergeTask implements Runnable {
                 // An already stored package is skipped only when the current entry has no version
                 for (InstalledPackage stored : storedPackages) {
                     if (current.getPackageName().equals(stored.getPackageName())
-                            && TextUtils.isEmpty(current.getVersion())) {
+                            && TextUtils.isEmpty(current.getVersionName())) {
                         shouldUpload = false;
                         break;
                     }

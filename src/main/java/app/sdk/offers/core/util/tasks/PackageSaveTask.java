@@ -10,8 +10,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import offerwall.sdk.core.base.db.DatabaseManager;
-import app.sdk.offers.core.data.dao.InstalledPackageDao;
-import app.sdk.offers.core.util.tasks.model.InstalledPackage;
+import offerwall.sdk.core.base.db.dao.InstalledPackagesDao;
+import offers.wall.sdk.core.api.report.PackageUploader;
+import offers.wall.sdk.core.api.report.model.InstalledPackage;
 
 public class PackageSaveTask implements Runnable {
 
@@ -34,7 +35,7 @@ public class PackageSaveTask implements Runnable {
                 return;
             }
 
-            InstalledPackageDao dao = new InstalledPackageDao();
+            InstalledPackagesDao dao = new InstalledPackagesDao();
             String installedPackageString = dao.findPackages(userId);
 
             // No stored row for this user yet: insert one, otherwise append to the stored list

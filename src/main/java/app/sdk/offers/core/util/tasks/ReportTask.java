@@ -1,18 +1,19 @@
 package app.sdk.offers.core.util.tasks;
 
-import app.sdk.offers.core.data.dao.PackageRecordDao;
+import offerwall.sdk.core.base.db.dao.EventDataDao;
+import offers.wall.sdk.core.api.report.EventReporter;
 
 public class ReportTask implements Runnable {
     public final String packageName;
 
-    public ReportTask(EventUploader eventUploader, String packageName) {
+    public ReportTask(EventReporter eventUploader, String packageName) {
         this.packageName = packageName;
     }
 
     @Override
     public void run() {
         try {
-            new PackageRecordDao().deleteByUid(packageName);
+            new EventDataDao().deleteByUid(packageName);
         } catch (Exception ignore) {
         }
     }

@@ -3,8 +3,8 @@ package app.sdk.offers.core.util.tasks;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.sdk.offers.core.data.dao.TranslateDao;
-import app.sdk.offers.core.data.model.TranslateItem;
+import offerwall.sdk.core.base.db.dao.TranslateDao;
+import offerwall.sdk.core.base.db.entity.TranslateRecord;
 import net.youmi.overseas.android.mvp.model.TranslateEntity;
 
 public class TranslateStore {
@@ -18,7 +18,7 @@ public class TranslateStore {
     public static void saveTranslate(TranslateEntity entity) {
         try {
             TranslateDao dao = new TranslateDao();
-            TranslateItem existing = dao.findByLocale(entity.getLocale());
+            TranslateRecord existing = dao.findByLocale(entity.getLocale());
 
             if (existing != null) {
                 existing.locale = entity.getLocale();
@@ -50,7 +50,7 @@ public class TranslateStore {
                 existing.confirm = entity.getLang().getConfirm();
                 dao.update(existing);
             } else {
-                TranslateItem newItem = new TranslateItem();
+                TranslateRecord newItem = new TranslateRecord();
                 newItem.locale = entity.getLocale();
                 newItem.md5 = entity.getMd5();
                 newItem.earn = entity.getLang().getEarn();

@@ -27,16 +27,16 @@ import net.youmi.overseas.android.ui.fragment.YoumiAdsListFragment;
 import net.youmi.overseas.android.ui.fragment.YoumiUserTaskRecordFragment;
 import net.youmi.overseas.android.view.YoumiEmptyView;
 
-import offerwall.sdk.lib.core.AppConfig;
-import offerwall.sdk.lib.core.dialog.TaskListDialog;
-import offerwall.sdk.lib.core.manager.internal.SdkCore;
-import offerwall.sdk.lib.core.mvp.contract.OffersWallView;
-import offerwall.sdk.lib.core.mvp.contract.SdkView;
-import offerwall.sdk.lib.core.mvp.presenter.OffersWallPresenter;
+import offerwall.sdk.core.internal.SdkConfig;
+import sdk.offerwall.core.internal.dialog.UnfinishedTaskDialog;
+import net.youmi.overseas.android.YoumiOffersWallSdk;
+import offerwall.sdk.core.internal.mvp.contract.SdkMvpView;
+import offerwall.sdk.core.internal.mvp.contract.SdkView;
+import offerwall.sdk.core.internal.mvp.presenter.SdkPresenter;
 import offerwall.sdk.core.internal.util.DeviceChecks;
 import offerwall.sdk.lib.core.util.Navigator;
 
-public class YoumiOffersWallActivity extends YoumiBaseActivity implements OffersWallView {
+public class YoumiOffersWallActivity extends YoumiBaseActivity implements SdkMvpView {
 
     public SdkView presenter;
     public DrawerLayout drawerLayout;
@@ -72,7 +72,7 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
     public TranslateEntity translate;
 
     @Override
-    public void showRecordRedPoint(List<TaskRecordEntity> recordEntityList) {
+    public void showTaskRecordList(List<TaskRecordEntity> recordEntityList) {
         if (recordEntityList != null && recordEntityList.size() > 0) {
             recordRedPoint.setVisibility(View.VISIBLE);
             menuRedPoint.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
             recordNavText.setTextColor(getResources().getColor(R.color.youmi_white));
 
             if (!devSnapChecked) {
-                if (AppConfig.getInstance().enableCollectDevSnap) {
+                if (SdkConfig.getInstance().enableCollectDevSnap) {
                     sensorType = 3;
                     collectDevSnap();
                 }
@@ -190,12 +190,12 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
             drawerLayout.closeDrawer(Gravity.START);
             emptyView.setVisibility(hasEmptyNotice ? View.VISIBLE : View.GONE);
             // 更新标题为赚取积分
-            if (!TextUtils.isEmpty(AppConfig.getInstance().titleText)) {
-                titleText.setText(AppConfig.getInstance().titleText);
+            if (!TextUtils.isEmpty(SdkConfig.getInstance().titleText)) {
+                titleText.setText(SdkConfig.getInstance().titleText);
             } else if (translate != null) {
-                titleText.setText(translate.getLang().getEarn() + " " + AppConfig.getInstance().coins);
+                titleText.setText(translate.getLang().getEarn() + " " + SdkConfig.getInstance().currencyName);
             } else {
-                titleText.setText(getString(R.string.youmi_earn_coins, AppConfig.getInstance().coins));
+                titleText.setText(getString(R.string.youmi_earn_coins, SdkConfig.getInstance().currencyName));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,9 +226,9 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
             emptyView.setVisibility(View.GONE);
             // 更新标题为用户ID
             if (translate != null) {
-                titleText.setText(translate.getLang().getUserId() + " " + AppConfig.getInstance().userId);
+                titleText.setText(translate.getLang().getUserId() + " " + SdkConfig.getInstance().userId);
             } else {
-                titleText.setText(getString(R.string.youmi_user_id_format, AppConfig.getInstance().userId));
+                titleText.setText(getString(R.string.youmi_user_id_format, SdkConfig.getInstance().userId));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -263,41 +263,41 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
 
     @Override
     public void initPresenter() {
-        if (TextUtils.isEmpty(AppConfig.getInstance().gaid)) {
+        if (TextUtils.isEmpty(SdkConfig.getInstance().gaid)) {
             Toast.makeText(this, getString(R.string.youmi_unable_to_get_gaid), Toast.LENGTH_LONG).show();
         }
-        OffersWallPresenter offersWallPresenter = new OffersWallPresenter();
+        SdkPresenter offersWallPresenter = new SdkPresenter();
         presenter = offersWallPresenter;
         offersWallPresenter.view = this;
-        offersWallPresenter.start();
+        offersWallPresenter.registerSdk();
     }
 
     @Override
-    public void onConfigLoaded(ConfigEntity config) {
+    public void showConfig(ConfigEntity config) {
         if (!TextUtils.isEmpty(config.getTitleBackgroundColor())) {
             titleBar.setBackgroundColor(Color.parseColor(config.getTitleBackgroundColor()));
-            AppConfig.getInstance().titleBackgroundColor = config.getTitleBackgroundColor();
+            SdkConfig.getInstance().titleBackgroundColor = config.getTitleBackgroundColor();
         }
         if (!TextUtils.isEmpty(config.getTitleTextColor())) {
             titleText.setTextColor(Color.parseColor(config.getTitleTextColor()));
-            AppConfig.getInstance().titleTextColor = config.getTitleTextColor();
+            SdkConfig.getInstance().titleTextColor = config.getTitleTextColor();
         }
         if (!TextUtils.isEmpty(config.getTitleText())) {
             titleText.setText(config.getTitleText());
-            AppConfig.getInstance().titleText = config.getTitleText();
+            SdkConfig.getInstance().titleText = config.getTitleText();
         }
-        AppConfig.getInstance().btnTextColor = config.getBtnTextColor();
-        AppConfig.getInstance().btnBackgroundColor = config.getBtnBackgroundColor();
-        AppConfig.getInstance().btnCurrencyIcon = config.getBtnCurrencyIcon();
+        SdkConfig.getInstance().btnTextColor = config.getBtnTextColor();
+        SdkConfig.getInstance().btnBackgroundColor = config.getBtnBackgroundColor();
+        SdkConfig.getInstance().btnCurrencyIcon = config.getBtnCurrencyIcon();
         if (!TextUtils.isEmpty(config.getTitleBackgroundColor())) {
             setupStatusBar(4);
         } else {
             setupStatusBar(0);
         }
-        AppConfig.getInstance().enableCollectDevSnap = config.isEnableCollectDevSnap();
-        AppConfig.getInstance().collectInterval = config.getCollectInterval();
-        AppConfig.getInstance().dailyLimit = config.getDailyLimit();
-        AppConfig.getInstance().checkDebugging = config.getIsCheckDebugging();
+        SdkConfig.getInstance().enableCollectDevSnap = config.isEnableCollectDevSnap();
+        SdkConfig.getInstance().collectInterval = config.getCollectInterval();
+        SdkConfig.getInstance().dailyLimit = config.getDailyLimit();
+        SdkConfig.getInstance().checkDebugging = config.getIsCheckDebugging();
         if (config.getIsCheckDebugging() == 1) {
             showDeveloperDialog();
         }
@@ -394,11 +394,11 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
                 }
             }
         }
-        ((OffersWallPresenter) presenter).reportResult(reportCode);
+        ((SdkPresenter) presenter).reportResult(reportCode);
     }
 
     @Override
-    public void onPopupUpdated(String popupText) {
+    public void showCurrencyName(String popupText) {
         if (isDestroyed()) return;
         try {
             recordNav.isSelected();
@@ -408,7 +408,7 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
     }
 
     @Override
-    public void initTranslate(TranslateEntity translate) {
+    public void showTranslate(TranslateEntity translate) {
         this.translate = translate;
         if (translate != null) {
             taskNavText.setText(translate.getLang().getTask());
@@ -421,15 +421,14 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
             serviceNavText.setText(R.string.youmi_service);
             agreementNavText.setText(R.string.youmi_agreement);
         }
-        ((OffersWallPresenter) presenter).loadPopupAds();
+        ((SdkPresenter) presenter).loadPopupAds();
     }
 
     @Override
-    public void showTaskList(TaskListEntity taskListEntity) {
+    public void showPopupAds(TaskListEntity taskListEntity) {
         if (taskListEntity.getTaskEntityList() != null && taskListEntity.getTaskEntityList().size() > 0) {
-            TaskListDialog dialog = new TaskListDialog(this, taskListEntity.getTaskEntityList(), translate);
-            dialog.callback = new TaskListDialog.Callback() {
-            };
+            UnfinishedTaskDialog dialog = new UnfinishedTaskDialog(this, taskListEntity.getTaskEntityList(), translate);
+            dialog.listener = new OffersWallListener(this);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         }
@@ -439,42 +438,42 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
     @Override
     public void onDestroy() {
         super.onDestroy();
-        SdkCore.getInstance().getAppContext();
-        ((OffersWallPresenter) presenter).onDetach();
+        YoumiOffersWallSdk.getApp();
+        ((SdkPresenter) presenter).detach();
     }
 
     @Override
-    public void onServiceUrlReceived(String url) {
+    public void showCustomerServiceUrl(String url) {
         if (isDestroyed()) return;
         serviceUrl = url;
         serviceNav.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void onAgreementUrlReceived(String url) {
+    public void showUserAgreementUrl(String url) {
         if (isDestroyed()) return;
         agreementUrl = url;
         agreementNav.setVisibility(TextUtils.isEmpty(url) ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void onTaskFailed(int errorCode) {
+    public void showPopupAdsError(int errorCode) {
         loadTaskList();
     }
 
     @Override
-    public void hideRedPoints(int recordCount) {
+    public void showTaskRecordError(int recordCount) {
         recordRedPoint.setVisibility(View.GONE);
         menuRedPoint.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPointsUpdated(int points) {
+    public void showStatusError(int points) {
         // 空实现
     }
 
     @Override
-    public void onTaskCountUpdated(int taskCount) {
+    public void showLocaleSetupError(int taskCount) {
         // 空实现
     }
 
@@ -484,17 +483,17 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
     }
 
     @Override
-    public void onRetry(int requestType) {
-        ((OffersWallPresenter) presenter).loadPopupAds();
+    public void showTranslateError(int requestType) {
+        ((SdkPresenter) presenter).loadPopupAds();
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void showStatusSuccess() {
         // 空实现
     }
 
     @Override
-    public void showError(int errCode, String errMsg) {
+    public void showRegisterError(int errCode, String errMsg) {
         if (isDestroyed()) return;
         // 将错误显示在全屏 emptyView 中
         emptyView.setListStatusImg(R.mipmap.ic_error);
@@ -515,7 +514,7 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
      * @param errorCode 错误码
      */
     @Override
-    public void showErrorStatus(int errorCode) {
+    public void showConfigError(int errorCode) {
         if (isDestroyed()) {
             return;
         }
@@ -524,6 +523,17 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements Offers
             emptyView.setListStatusContent(getString(R.string.youmi_net_err_code_501));
             emptyView.setListStatusImg(R.mipmap.ic_error);
             emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * 未完成任务弹窗的回调：持有积分墙页面
+     */
+    public static class OffersWallListener implements UnfinishedTaskDialog.Listener {
+        public final YoumiOffersWallActivity offersWallActivity;
+
+        public OffersWallListener(YoumiOffersWallActivity offersWallActivity) {
+            this.offersWallActivity = offersWallActivity;
         }
     }
 }

@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import offerwall.sdk.internal.core.AppConfig;
-import offerwall.sdk.internal.core.dialog.CountdownDialog;
-import offerwall.sdk.internal.core.dialog.LoadingDialog;
+import offerwall.sdk.core.internal.SdkConfig;
+import sdk.offerwall.core.internal.dialog.RequestingDialog;
+import sdk.offerwall.core.internal.dialog.LoadingDialog;
 import offerwall.sdk.internal.core.dialog.PermissionTipsDialog;
 import ym_if.ym_if.ym_if.ym_if.ym_final.ym_else.TaskDetailPresenterImpl;
 import offerwall.sdk.internal.core.mvp.contract.TaskDetailPresenter;
@@ -54,7 +54,7 @@ import offerwall.sdk.internal.core.data.dao.TaskSummaryDao;
 import offerwall.sdk.internal.core.data.model.TaskSummary;
 import app.util.SdkUtils;
 import offerwall.sdk.internal.core.util.common.CommonUtils2;
-import offerwall.sdk.internal.core.link.LinkOpener;
+import offerwall.sdk.core.internal.util.UrlOpener;
 import offerwall.sdk.internal.core.link.IntentOpener;
 
 public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDetailView {
@@ -76,7 +76,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
     public int networkErrorCount = 0;
     public int adPointErrorCount = 0;
     public Disposable timerDisposable;
-    public CountdownDialog countdownDialog;
+    public RequestingDialog countdownDialog;
     public Disposable dialogDisposable;//定时器倒计时
     public int fromType;
     public TaskSummary taskSummary;
@@ -92,7 +92,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         Observable.create(new ObservableOnSubscribe<TaskSummary>() {
                     @Override
                     public void subscribe(ObservableEmitter<TaskSummary> emitter) throws Exception {
-                        emitter.onNext(new TaskSummaryDao().findByLocale(AppConfig.getInstance().locale));
+                        emitter.onNext(new TaskSummaryDao().findByLocale(SdkConfig.getInstance().locale));
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -133,7 +133,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             }
         }
 
-        if (AppConfig.getInstance().debugMode) {
+        if (SdkConfig.getInstance().debugMode) {
             statusBarMode = 2;
             showDebugMode();
         }
@@ -163,7 +163,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         RelativeLayout titleBarView = findViewById(R.id.rl_tool_bar);
         titleView = findViewById(R.id.tv_title);
         stepList = findViewById(R.id.rv_task_step);
@@ -173,11 +173,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         lastClickView = findViewById(R.id.tv_last_click_time);
         FrameLayout backView = findViewById(R.id.fl_back);
 
-        if (!TextUtils.isEmpty(AppConfig.getInstance().toolBarColor)) {
+        if (!TextUtils.isEmpty(SdkConfig.getInstance().titleBackgroundColor)) {
             setupStatusBar(4);
-            titleBarView.setBackgroundColor(Color.parseColor(AppConfig.getInstance().toolBarColor));
-            if (!TextUtils.isEmpty(AppConfig.getInstance().toolBarTextColor)) {
-                titleView.setTextColor(Color.parseColor(AppConfig.getInstance().toolBarTextColor));
+            titleBarView.setBackgroundColor(Color.parseColor(SdkConfig.getInstance().titleBackgroundColor));
+            if (!TextUtils.isEmpty(SdkConfig.getInstance().titleTextColor)) {
+                titleView.setTextColor(Color.parseColor(SdkConfig.getInstance().titleTextColor));
             }
         } else {
             setupStatusBar(0);
@@ -244,27 +244,27 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                         long remainClickInterval = (detailEntity.getTaskStepList().get(currentStep - 1).getRemainClickInterval());
                         startCountdownTimer(remainClickInterval);
                     } else {
-                        if (!TextUtils.isEmpty(AppConfig.getInstance().buttonColor)) {
-                            doTaskBgView.setBackgroundColor(Color.parseColor(AppConfig.getInstance().buttonColor));
+                        if (!TextUtils.isEmpty(SdkConfig.getInstance().btnBackgroundColor)) {
+                            doTaskBgView.setBackgroundColor(Color.parseColor(SdkConfig.getInstance().btnBackgroundColor));
                         } else {
                             doTaskBgView.setBackgroundColor(Color.parseColor("#5D5FEF"));
                         }
-                        if (!TextUtils.isEmpty(AppConfig.getInstance().buttonTextColor)) {
-                            doTaskView.setTextColor(Color.parseColor(AppConfig.getInstance().buttonTextColor));
+                        if (!TextUtils.isEmpty(SdkConfig.getInstance().btnTextColor)) {
+                            doTaskView.setTextColor(Color.parseColor(SdkConfig.getInstance().btnTextColor));
                         } else {
                             doTaskView.setTextColor(Color.parseColor("#FFFFFFFF"));
                         }
                         if (taskSummary != null) {
-                            doTaskView.setText(taskSummary.pointPrefix + " " + detailEntity.getTotPayout() + AppConfig.getInstance().currencyUnit);
+                            doTaskView.setText(taskSummary.pointPrefix + " " + detailEntity.getTotPayout() + SdkConfig.getInstance().currencyName);
                         } else {
-                            doTaskView.setText(context.getString(R.string.youmi_earn_coins, detailEntity.getTotPayout() + AppConfig.getInstance().currencyUnit));
+                            doTaskView.setText(context.getString(R.string.youmi_earn_coins, detailEntity.getTotPayout() + SdkConfig.getInstance().currencyName));
                         }
                     }
                 }
             }
 
             if (taskDetail == null) return;
-            ((TaskDetailPresenterImpl) presenter).reportTaskState(AppConfig.getInstance().appId, AppConfig.getInstance().appKey,
+            ((TaskDetailPresenterImpl) presenter).reportTaskState(SdkConfig.getInstance().appId, SdkConfig.getInstance().appKey,
                     taskDetail.getOid(), fromType, taskDetail.getPackageName(), SdkUtils.formatDate(new Date()));
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,7 +299,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
 
         if (taskDetail == null) return;
         fromType = 4;
-        ((TaskDetailPresenterImpl) presenter).reportTaskState(AppConfig.getInstance().appId, AppConfig.getInstance().appKey, taskDetail.getOid(),
+        ((TaskDetailPresenterImpl) presenter).reportTaskState(SdkConfig.getInstance().appId, SdkConfig.getInstance().appKey, taskDetail.getOid(),
                 fromType, taskDetail.getPackageName(), SdkUtils.formatDate(new Date()));
     }
 
@@ -344,7 +344,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void startDialogTimer(long s) {
         if (countdownDialog == null) {
-            countdownDialog = new CountdownDialog(this);
+            countdownDialog = new RequestingDialog(this);
         }
         countdownDialog.show();
         try {
@@ -389,12 +389,12 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             long downTime = s - period * aLong;
                             if (aLong == s) {
                                 doTaskLayout.setEnabled(true);
-                                if (!TextUtils.isEmpty(AppConfig.getInstance().buttonColor)) {
-                                    doTaskBgView.setBackgroundColor(Color.parseColor(AppConfig.getInstance().buttonColor));
+                                if (!TextUtils.isEmpty(SdkConfig.getInstance().btnBackgroundColor)) {
+                                    doTaskBgView.setBackgroundColor(Color.parseColor(SdkConfig.getInstance().btnBackgroundColor));
                                 } else {
                                     doTaskBgView.setBackgroundColor(Color.parseColor("#5D5FEF"));
                                 }
-                                doTaskView.setText(context.getString(R.string.youmi_earn_coins, taskDetail.getTotPayout() + AppConfig.getInstance().currencyUnit));
+                                doTaskView.setText(context.getString(R.string.youmi_earn_coins, taskDetail.getTotPayout() + SdkConfig.getInstance().currencyName));
                                 timerDisposable.dispose();
                             } else {
                                 String format = getString(R.string.step_click_after);
@@ -460,9 +460,9 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         final int xp = taskDetail.getTaskStepList().get(currentStep - 1).getExperienceDuration();
         if (payoutType == 1) {
             if (!TextUtils.isEmpty(actionUrlAndroid)) {
-                LinkOpener.openUrl(this, actionUrlAndroid);
+                UrlOpener.openUrl(this, actionUrlAndroid);
                 return;
-            } else if (AppConfig.getInstance().useInternalBrowser) {
+            } else if (SdkConfig.getInstance().openWithBrowser) {
                 boolean result = IntentOpener.openInBrowser(this, actionUrl);
                 if (result) {
                     return;
@@ -472,7 +472,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             if (payoutType == 2) {
                 Toast.makeText(this, getString(R.string.youmi_after_open_app), Toast.LENGTH_LONG).show();
             }
-            if (LinkOpener.openTarget(YoumiTaskDetailActivity.this, actionUrl, String.valueOf(id), taskDetail.getOid(), 0,
+            if (UrlOpener.openTarget(YoumiTaskDetailActivity.this, actionUrl, String.valueOf(id), taskDetail.getOid(), 0,
                     id, taskDetail.getTaskStepList().get(currentStep - 1).getStep(), payoutType, xp, taskDetail.getPackageName())) {
                 return;
             }
@@ -480,12 +480,12 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                     || payoutType != 2) {
                 return;
             }
-            if (AppConfig.getInstance().useInternalBrowser) {
+            if (SdkConfig.getInstance().openWithBrowser) {
                 IntentOpener.openInBrowser(this, actionUrl);
                 return;
             }
         }
-        YoumiWebActivity.open(this, actionUrl, title);
+        YoumiWebActivity.launch(this, actionUrl, title);
     }
 
     public static void start2(Activity activity, long oid, int fromType) {
@@ -506,7 +506,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         intent.putExtra("point", points);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
-        OfferWallCallbackEntity callback = new OfferWallCallbackEntity(AppConfig.getInstance().callbackType,
+        OfferWallCallbackEntity callback = new OfferWallCallbackEntity(SdkConfig.getInstance().thirdUid,
                 getAdSuccessEntity.getPoints());
         EventBus.getDefault().post(callback);
     }

@@ -26,13 +26,12 @@ import java.util.Map;
 import net.youmi.overseas.android.R;
 import net.youmi.overseas.android.mvp.model.TaskEntity;
 import net.youmi.overseas.android.ui.activity.YoumiTaskDetailActivity;
-import net.youmi.overseas.android.ui.fragment.YoumiAdsListFragment$TaskClickListener;
+import net.youmi.overseas.android.ui.fragment.YoumiAdsListFragment;
 
-import sdk.internal.core.common.ThemeConfig;
+import offerwall.sdk.core.internal.SdkConfig;
 import ym_if.ym_if.ym_if.ym_if.ym_final.ym_else.AdsListPresenter;
-import sdk.internal.core.common.adslist.contract.AdsListView;
-import sdk.internal.core.common.adslist.presenter.AdsListPresenterImpl;
-import sdk.internal.core.common.mvp.BasePresenter;
+import offerwall.sdk.internal.core.mvp.contract.AdsListView;
+import offerwall.sdk.internal.core.base.BasePresenter;
 import app.util.SdkUtils;
 import sdk.offerwall.core.internal.dialog.CenteredImageSpan;
 
@@ -72,18 +71,18 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ((OfferViewHolder) holder).content.setText(task.getConversionFlow());
                 ((OfferViewHolder) holder).coinText.setText(task.getPayout());
                 SdkUtils.loadImage(holder.itemView.getContext(), task.getIcon(), ((OfferViewHolder) holder).logo);
-                if (!TextUtils.isEmpty(ThemeConfig.getTheme().iconUrl)) {
-                    SdkUtils.loadImage(holder.itemView.getContext(), ThemeConfig.getTheme().iconUrl, ((OfferViewHolder) holder).coinLogo);
+                if (!TextUtils.isEmpty(SdkConfig.getInstance().btnCurrencyIcon)) {
+                    SdkUtils.loadImage(holder.itemView.getContext(), SdkConfig.getInstance().btnCurrencyIcon, ((OfferViewHolder) holder).coinLogo);
                 } else {
                     ((OfferViewHolder) holder).coinLogo.setImageResource(R.mipmap.ic_coin);
                 }
-                if (!TextUtils.isEmpty(ThemeConfig.getTheme().textColor)) {
-                    ((OfferViewHolder) holder).coinText.setTextColor(Color.parseColor(ThemeConfig.getTheme().textColor));
+                if (!TextUtils.isEmpty(SdkConfig.getInstance().btnTextColor)) {
+                    ((OfferViewHolder) holder).coinText.setTextColor(Color.parseColor(SdkConfig.getInstance().btnTextColor));
                 } else {
                     ((OfferViewHolder) holder).coinText.setTextColor(Color.parseColor("#FFFFFFFF"));
                 }
-                if (!TextUtils.isEmpty(ThemeConfig.getTheme().backgroundColor)) {
-                    ((OfferViewHolder) holder).coinBg.setBackgroundColor(Color.parseColor(ThemeConfig.getTheme().backgroundColor));
+                if (!TextUtils.isEmpty(SdkConfig.getInstance().btnBackgroundColor)) {
+                    ((OfferViewHolder) holder).coinBg.setBackgroundColor(Color.parseColor(SdkConfig.getInstance().btnBackgroundColor));
                 } else {
                     ((OfferViewHolder) holder).coinBg.setBackgroundColor(Color.parseColor("#5D5FEF"));
                 }
@@ -92,15 +91,15 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     public void onClick(View v) {
                         if (listener != null) {
                             // build the signed anti-cheating URL, hand it to the view, then open the task detail
-                            YoumiAdsListFragment$TaskClickListener fragmentListener = (YoumiAdsListFragment$TaskClickListener) listener;
-                            AdsListPresenter presenter = fragmentListener.this$0.presenter;
+                            YoumiAdsListFragment fragment = (YoumiAdsListFragment) listener;
+                            AdsListPresenter presenter = (AdsListPresenter) fragment.presenter;
                             long id = task.getId();
-                            BasePresenter basePresenter = (AdsListPresenterImpl) presenter;
-                            basePresenter.beforeRequest();
+                            BasePresenter basePresenter = presenter;
+                            basePresenter.checkNetworkError();
                             HashMap<String, String> params = new HashMap<>();
                             params.put("oid", String.valueOf(id));
                             HashMap<String, String> signedParams = SdkUtils.signParams(params);
-                            StringBuilder builder = new StringBuilder("https://api.offer-service.example/v1/zz?");
+                            StringBuilder builder = new StringBuilder(SdkUtils.BASE_URL + "/v1/zz?");
                             for (Map.Entry<String, String> entry : signedParams.entrySet()) {
                                 builder.append(entry.getKey());
                                 builder.append("=");
@@ -108,10 +107,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 builder.append("&");
                             }
                             String url = builder.substring(0, builder.length() - 1);
-                            if (basePresenter.isViewAttached()) {
+                            if (basePresenter.isAttached()) {
                                 ((AdsListView) basePresenter.view).loadAntiCheating(url);
                             }
-                            YoumiTaskDetailActivity.start(fragmentListener.this$0.requireActivity(), task.getId(), 2);
+                            YoumiTaskDetailActivity.start2(fragment.requireActivity(), task.getId(), 2);
                         }
                     }
                 });

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import net.youmi.overseas.android.R;
 import net.youmi.overseas.android.mvp.model.TaskDetailEntity;
 
-import sdk.internal.core.common.ThemeConfig;
+import offerwall.sdk.core.internal.SdkConfig;
 import sdk.internal.core.common.ui.detail.DetailState;
 import app.util.SdkUtils;
 
@@ -43,18 +43,18 @@ public class TaskDetailStepAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((HeaderViewHolder) holder).name.setText(taskDetail.getName());
             ((HeaderViewHolder) holder).totalPoint.setText(taskDetail.getTotPayout());
             ((HeaderViewHolder) holder).taskId.setText(context.getString(R.string.youmi_id_format, String.valueOf(taskDetail.getOid())));
-            if (!TextUtils.isEmpty(ThemeConfig.getTheme().backgroundColor)) {
-                ((HeaderViewHolder) holder).coinBg.setBackgroundColor(Color.parseColor(ThemeConfig.getTheme().backgroundColor));
+            if (!TextUtils.isEmpty(SdkConfig.getInstance().btnBackgroundColor)) {
+                ((HeaderViewHolder) holder).coinBg.setBackgroundColor(Color.parseColor(SdkConfig.getInstance().btnBackgroundColor));
             } else {
                 ((HeaderViewHolder) holder).coinBg.setBackgroundColor(Color.parseColor("#5D5FEF"));
             }
-            if (!TextUtils.isEmpty(ThemeConfig.getTheme().iconUrl)) {
-                SdkUtils.loadImage(context, ThemeConfig.getTheme().iconUrl, ((HeaderViewHolder) holder).coinLogo);
+            if (!TextUtils.isEmpty(SdkConfig.getInstance().btnCurrencyIcon)) {
+                SdkUtils.loadImage(context, SdkConfig.getInstance().btnCurrencyIcon, ((HeaderViewHolder) holder).coinLogo);
             } else {
                 ((HeaderViewHolder) holder).coinLogo.setImageResource(R.mipmap.ic_coin);
             }
-            if (!TextUtils.isEmpty(ThemeConfig.getTheme().textColor)) {
-                ((HeaderViewHolder) holder).totalPoint.setTextColor(Color.parseColor(ThemeConfig.getTheme().textColor));
+            if (!TextUtils.isEmpty(SdkConfig.getInstance().btnTextColor)) {
+                ((HeaderViewHolder) holder).totalPoint.setTextColor(Color.parseColor(SdkConfig.getInstance().btnTextColor));
             } else {
                 ((HeaderViewHolder) holder).totalPoint.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
@@ -64,8 +64,8 @@ public class TaskDetailStepAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((StepViewHolder) holder).stepNum.setText(String.valueOf(step.getStep()));
             ((StepViewHolder) holder).title.setText(step.getTitle());
             ((StepViewHolder) holder).point.setText(context.getString(R.string.youmi_point_format, step.getPayout()));
-            if (!TextUtils.isEmpty(ThemeConfig.getTheme().textColor)) {
-                ((StepViewHolder) holder).point.setTextColor(Color.parseColor(ThemeConfig.getTheme().textColor));
+            if (!TextUtils.isEmpty(SdkConfig.getInstance().btnTextColor)) {
+                ((StepViewHolder) holder).point.setTextColor(Color.parseColor(SdkConfig.getInstance().btnTextColor));
             } else {
                 ((StepViewHolder) holder).point.setTextColor(Color.parseColor("#5D5FEF"));
             }

@@ -35,21 +35,21 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import offerwall.sdk.internal.core.SdkConfig;
+import offerwall.sdk.core.internal.SdkConfig;
 import sdk.offerwall.core.internal.dialog.TaskGuideDialog;
 import offerwall.sdk.internal.core.mvp.contract.AdsListContract;
 import offerwall.sdk.internal.core.mvp.contract.AdsListView;
 import ym_if.ym_if.ym_if.ym_if.ym_final.ym_else.AdsListPresenter;
 import offerwall.sdk.internal.core.base.AccelerometerListener;
-import offerwall.sdk.internal.core.sensor.GyroscopeListener;
-import offerwall.sdk.internal.core.sensor.GyroscopeUncalibratedListener;
+import offerwall.sdk.internal.core.base.GyroscopeListener;
+import offerwall.sdk.internal.core.base.RotationVectorListener;
 import offerwall.sdk.internal.core.base.LightListener;
-import offerwall.sdk.internal.core.sensor.MagneticFieldListener;
-import offerwall.sdk.internal.core.sensor.OrientationListener;
-import offerwall.sdk.internal.core.sensor.ReportTimer;
+import offerwall.sdk.internal.core.base.MagneticFieldListener;
+import offerwall.sdk.internal.core.base.OrientationListener;
+import offerwall.sdk.internal.core.base.ReportTimer;
 import app.util.SdkUtils;
 
-public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListView {
+public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListView, TaskAdapter.OnTaskClickListener {
 
     public RecyclerView taskList;
     public SwipeRefreshLayout refreshLayout;
@@ -67,7 +67,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         taskList = view.findViewById(R.id.rv_task);
         refreshLayout = view.findViewById(R.id.swipeRefresh);
         detailWebView = view.findViewById(R.id.web_task_detail);
@@ -98,7 +98,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
                     int pos = lm.getItemCount();
                     int lastVisibleItemPosition = lm.findLastVisibleItemPosition();
                     if (lastVisibleItemPosition == pos - 1) {
-                        if (taskAdapter.hasMore) {
+                        if (taskAdapter.showFooter) {
                             ((AdsListPresenter) presenter).loadPage(++pageIndex);
                         }
                     }
@@ -114,25 +114,24 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         presenter = adsListPresenter;
         adsListPresenter.view = this;
         taskAdapter = new TaskAdapter(requireActivity(), tasks);
-        taskAdapter.onTaskClickListener = new TaskAdapter.OnTaskClickListener() {
-        };
+        taskAdapter.listener = this;
         taskList.setAdapter(taskAdapter);
         taskList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         ((AdsListPresenter) presenter).loadPage(pageIndex);
 
-        if (SdkConfig.getConfig().sensorEnabled) {
+        if (SdkConfig.getConfig().enableCollectDevSnap) {
             //传感器上报
-            reportCount = 1;
+            maxUploadCount = 1;
 
             //上报次数
-            int reportTimes = SdkConfig.getConfig().reportTimes;
+            int reportTimes = SdkConfig.getConfig().dailyLimit;
             //每次上报时间间隔
-            int reportInterval = SdkConfig.getConfig().reportInterval;
+            int reportInterval = SdkConfig.getConfig().collectInterval;
 
             if (reportTimes == 0 || reportInterval == 0) {
                 return;
             }
-            this.reportTimes = reportTimes;
+            maxUploadCount = reportTimes;
 
             //上报上报总时间
             int reportTotalTime = reportTimes * reportInterval;
@@ -141,39 +140,39 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
                     .append(reportInterval).append(", totalTime = ").append(reportTotalTime);
 
             //加速度传感器
-            accelerometerSensor = (accelerometerSensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            accelerometerSensor = (accelerometerManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             accelerometerListener = new AccelerometerListener(this);
-            accelerometerSensorManager.registerListener(accelerometerListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
+            accelerometerManager.registerListener(accelerometerListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
 
             //陀螺仪传感器
-            gyroscopeSensor = (gyroscopeSensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+            gyroscopeSensor = (gyroscopeManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_GYROSCOPE);
             gyroscopeListener = new GyroscopeListener(this);
-            gyroscopeSensorManager.registerListener(gyroscopeListener, gyroscopeSensor, SensorManager.SENSOR_DELAY_NORMAL);
+            gyroscopeManager.registerListener(gyroscopeListener, gyroscopeSensor, SensorManager.SENSOR_DELAY_NORMAL);
 
             //环境光传感器
-            lightSensor = (lightSensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_LIGHT);
+            lightSensor = (lightManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_LIGHT);
             lightListener = new LightListener(this);
-            lightSensorManager.registerListener(lightListener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
+            lightManager.registerListener(lightListener, lightSensor, SensorManager.SENSOR_DELAY_NORMAL);
 
             //磁力计传感器
-            magneticFieldSensor = (magneticFieldSensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+            magneticFieldSensor = (magneticFieldManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
             magneticFieldListener = new MagneticFieldListener(this);
-            magneticFieldSensorManager.registerListener(magneticFieldListener, magneticFieldSensor, SensorManager.SENSOR_DELAY_NORMAL);
+            magneticFieldManager.registerListener(magneticFieldListener, magneticFieldSensor, SensorManager.SENSOR_DELAY_NORMAL);
 
             //方向传感器
-            orientationSensor = (orientationSensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ORIENTATION);
+            orientationSensor = (orientationManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ORIENTATION);
             orientationListener = new OrientationListener(this);
-            orientationSensorManager.registerListener(orientationListener, orientationSensor, SensorManager.SENSOR_DELAY_NORMAL);
+            orientationManager.registerListener(orientationListener, orientationSensor, SensorManager.SENSOR_DELAY_NORMAL);
 
             //旋转矢量传感器
-            gyroscopeUncalibratedSensor = (gyroscopeUncalibratedSensorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
-            gyroscopeUncalibratedListener = new GyroscopeUncalibratedListener(this);
-            gyroscopeUncalibratedSensorManager.registerListener(gyroscopeUncalibratedListener, gyroscopeUncalibratedSensor, SensorManager.SENSOR_DELAY_NORMAL);
+            rotationVectorSensor = (rotationVectorManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR);
+            rotationVectorListener = new RotationVectorListener(this);
+            rotationVectorManager.registerListener(rotationVectorListener, rotationVectorSensor, SensorManager.SENSOR_DELAY_NORMAL);
 
 
-            if (reportTimer == null) {
-                reportTimer = new ReportTimer(this, reportTotalTime * 1000L, reportInterval * 1000L);
-                reportTimer.start();
+            if (countDownTimer == null) {
+                countDownTimer = new ReportTimer(this, reportTotalTime * 1000L, reportInterval * 1000L);
+                countDownTimer.start();
             }
 
 
@@ -207,7 +206,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
             tasks.clear();
             refreshLayout.setRefreshing(false);
         }
-        taskAdapter.hasMore = list.size() == 20;
+        taskAdapter.showFooter = list.size() == 20;
         tasks.addAll(list);
         taskAdapter.notifyDataSetChanged();
 
@@ -226,7 +225,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         }
 
         if (errorCode == -1300 && pageIndex != 1) {
-            taskAdapter.hasMore = false;
+            taskAdapter.showFooter = false;
         } else {
             tasks.clear();
             taskAdapter.notifyDataSetChanged();
@@ -300,7 +299,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
 
-        EventBus.getDefault().post(new OfferWallCallbackEntity(SdkConfig.getConfig().uid, item.getPoints()));
+        EventBus.getDefault().post(new OfferWallCallbackEntity(SdkConfig.getConfig().thirdUid, item.getPoints()));
     }
 
     @Override
@@ -335,14 +334,14 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        SdkUtils.logInfo("YoumiAdsListFragment", "--------------> setUserVisibleHint--->" + isVisibleToUser);
+        SdkUtils.log("YoumiAdsListFragment", "--------------> setUserVisibleHint--->" + isVisibleToUser);
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         isShown = !hidden;
-        SdkUtils.logInfo("YoumiAdsListFragment", "--------------> onHiddenChanged--->" + hidden);
+        SdkUtils.log("YoumiAdsListFragment", "--------------> onHiddenChanged--->" + hidden);
         if (isShown) { //只有回到前台且可见时，才会记录可见时间
             ((AdsListPresenter) presenter).reportVisit(SdkConfig.getConfig().userId,SdkConfig.getConfig().appKey, SdkUtils.formatDate(new Date()));
         }
@@ -354,7 +353,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         if (isShown) {
             ((AdsListPresenter) presenter).reportVisit(SdkConfig.getConfig().userId,SdkConfig.getConfig().appKey, SdkUtils.formatDate(new Date()));
         }
-        SdkUtils.logInfo("YoumiAdsListFragment", "--------------> onResume");
+        SdkUtils.log("YoumiAdsListFragment", "--------------> onResume");
     }
 
     public void showGuideTaskDialog(TaskEntity taskEntity){

@@ -19,7 +19,7 @@ import net.youmi.overseas.android.R;
 import net.youmi.overseas.android.base.YoumiBaseFragment;
 import net.youmi.overseas.android.ui.adapter.VpAdapter;
 
-import offerwall.sdk.internal.core.SdkConfig;
+import offerwall.sdk.core.internal.SdkConfig;
 import offerwall.sdk.internal.core.data.dao.TaskRecordDao;
 import offerwall.sdk.internal.core.data.model.RecordData;
 import app.util.SdkUtils;
@@ -42,7 +42,7 @@ public class YoumiUserTaskRecordFragment extends YoumiBaseFragment {
         if (!hidden) {
             pages.get(viewPager.getCurrentItem()).saveRecord();
         }
-        SdkUtils.logMessage("YoumiUserTaskRecordFragment", "--------------> onHiddenChanged--->" + hidden);
+        SdkUtils.log("YoumiUserTaskRecordFragment", "--------------> onHiddenChanged--->" + hidden);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class YoumiUserTaskRecordFragment extends YoumiBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        SdkUtils.logMessage("YoumiUserTaskRecordFragment", "--------------> onResume--->" + visibleToUser);
+        SdkUtils.log("YoumiUserTaskRecordFragment", "--------------> onResume--->" + visibleToUser);
         if (visibleToUser) {
             pages.get(viewPager.getCurrentItem()).saveRecord();
         }
@@ -170,6 +170,6 @@ public class YoumiUserTaskRecordFragment extends YoumiBaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        SdkUtils.logMessage("YoumiUserTaskRecordFragment", "--------------> setUserVisibleHint--->" + isVisibleToUser);
+        SdkUtils.log("YoumiUserTaskRecordFragment", "--------------> setUserVisibleHint--->" + isVisibleToUser);
     }
 }

@@ -31,16 +31,16 @@ import net.youmi.overseas.android.ui.activity.YoumiTaskDetailActivity;
 import net.youmi.overseas.android.ui.adapter.TaskRecordAdapter;
 import net.youmi.overseas.android.utils.NetworkTypeEnum;
 
-import offerwall.sdk.internal.core.SdkConfig;
+import offerwall.sdk.core.internal.SdkConfig;
 import offerwall.sdk.internal.core.base.BasePresenter;
 import offerwall.sdk.internal.core.data.dao.TaskRecordDao;
 import offerwall.sdk.internal.core.data.model.RecordData;
-import offerwall.sdk.internal.core.data.model.RecordRequest;
+import offerwall.sdk.core.base.db.entity.EventDataRecord;
 import offerwall.sdk.internal.core.mvp.contract.TaskRecordPresenter;
 import offerwall.sdk.internal.core.mvp.contract.TaskRecordView;
 import offerwall.sdk.internal.core.mvp.presenter.TaskRecordPresenterImpl;
 import app.util.SdkUtils;
-import offerwall.sdk.internal.core.util.event.EventUploader;
+import offers.wall.sdk.core.api.report.EventReporter;
 
 public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implements TaskRecordView {
 
@@ -114,7 +114,7 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
             records.clear();
             refreshLayout.setRefreshing(false);
         }
-        adapter.hasMore = listData.size() == 20;
+        adapter.showFooter = listData.size() == 20;
         if (listData.isEmpty()) {
             //show empty view
             if (page == 1) {
@@ -139,7 +139,7 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
             }
             emptyView.setVisibility(View.VISIBLE);
         } else {
-            adapter.hasMore = false;
+            adapter.showFooter = false;
         }
     }
 
@@ -192,7 +192,7 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
                     assert layoutManager != null;
                     int itemCount = layoutManager.getItemCount();
                     int lastPosition = layoutManager.findLastVisibleItemPosition();
-                    if (lastPosition == itemCount - 1 && adapter.hasMore) {
+                    if (lastPosition == itemCount - 1 && adapter.showFooter) {
                         page++;
                         ((TaskRecordPresenterImpl) presenter).loadTaskRecords(page, recordStatus);
                     }
@@ -225,28 +225,28 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
     }
 
     public void saveRecord() {
-        RecordRequest event = new RecordRequest();
-        event.taskOid = Long.parseLong(SdkConfig.getInstance().taskOid);
-        event.status = recordStatus == 1 ? 3 : 4;
-        event.time = SdkUtils.formatDate(new Date());
-        EventUploader.getInstance().saveEvent(SdkConfig.getInstance().recordKey, event);
+        EventDataRecord event = new EventDataRecord();
+        event.oid = Long.parseLong(SdkConfig.getInstance().taskOid);
+        event.event = recordStatus == 1 ? 3 : 4;
+        event.eventTime = SdkUtils.formatDate(new Date());
+        EventReporter.getInstance().saveEvent(SdkConfig.getInstance().userId, event);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        SdkUtils.logMessage("YoumiUserTaskRecordListFragment", recordStatus + "--------------> setUserVisibleHint--->" + isVisibleToUser);
+        SdkUtils.log("YoumiUserTaskRecordListFragment", recordStatus + "--------------> setUserVisibleHint--->" + isVisibleToUser);
         if (isVisibleToUser && presenter != null) {
-            String key = SdkConfig.getInstance().recordKey;
+            String key = SdkConfig.getInstance().userId;
             String taskOid = SdkConfig.getInstance().taskOid;
             int status = recordStatus == 1 ? 3 : 4;
             String time = SdkUtils.formatDate(new Date());
             try {
-                RecordRequest event = new RecordRequest();
-                event.taskOid = Long.parseLong(taskOid);
-                event.status = status;
-                event.time = time;
-                EventUploader.getInstance().saveEvent(key, event);
+                EventDataRecord event = new EventDataRecord();
+                event.oid = Long.parseLong(taskOid);
+                event.event = status;
+                event.eventTime = time;
+                EventReporter.getInstance().saveEvent(key, event);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -12,11 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import offers.wall.sdk.core.UserSession;
+import offerwall.sdk.core.internal.SdkConfig;
+import app.sdk.offers.core.util.tasks.ErrorRecordReporter;
+import app.sdk.offers.core.util.tasks.ReportTask;
 import app.util.SdkUtils;
-import offers.wall.sdk.core.db.dao.EventRecordDao;
-import offers.wall.sdk.core.db.entity.EventRecord;
-import offers.wall.sdk.core.response.ApiResponse;
+import offerwall.sdk.core.base.db.dao.EventDataDao;
+import offerwall.sdk.core.base.db.entity.EventDataRecord;
+import offerwall.sdk.core.base.net.BaseResponse;
 
 import net.youmi.overseas.android.mvp.model.EventRecordEntity;
 
@@ -30,7 +32,7 @@ public class EventReporter extends ErrorRecordReporter {
 
    public EventReporter() {
       saveCount = new AtomicInteger();
-      List<EventRecord> list = getApiService();
+      List<EventDataRecord> list = getApiService();
       saveCount.set(list.size());
    }
 
@@ -49,14 +51,14 @@ public class EventReporter extends ErrorRecordReporter {
    /**
     * 存储事件日志
     */
-   public void saveEvent(final String sdkId, final EventRecord record) {
+   public void saveEvent(final String sdkId, final EventDataRecord record) {
       if (!TextUtils.isEmpty(sdkId)) {
          executor.execute(new Runnable() {
             @Override
             public void run() {
                try {
-                  EventRecordDao dao = new EventRecordDao();
-                  record.sdkUid = sdkId;
+                  EventDataDao dao = new EventDataDao();
+                  record.uid = sdkId;
                   dao.insert(record);
                   saveCount.set(saveCount.get() + 1);
                   if (saveCount.get() == 10) {
@@ -76,14 +78,14 @@ public class EventReporter extends ErrorRecordReporter {
     *
     * @return List.
     */
-   public final List<EventRecord> getApiService() {
-      final List<EventRecord> events = new ArrayList<>();
+   public final List<EventDataRecord> getApiService() {
+      final List<EventDataRecord> events = new ArrayList<>();
       executor.execute(new Runnable() {
          @Override
          public void run() {
-            EventRecordDao dao = new EventRecordDao();
+            EventDataDao dao = new EventDataDao();
             events.addAll(dao
-                .getEvents(UserSession.getInstance().userId));
+                .findEvents(SdkConfig.getInstance().userId));
             new StringBuilder().append("Event data size = ").append(events.size());
          }
       });
@@ -93,26 +95,26 @@ public class EventReporter extends ErrorRecordReporter {
    /**
     * 上传事件日志
     */
-   public final void uploadEvents(ArrayList<EventRecord> records) {
+   public final void uploadEvents(ArrayList<EventDataRecord> records) {
       final ArrayList<EventRecordEntity> list = new ArrayList<>();
-      for (EventRecord record : records) {
+      for (EventDataRecord record : records) {
          EventRecordEntity entity = new EventRecordEntity();
          entity.setAid(record.aid);
-         entity.setSdk_uid(Long.parseLong(record.sdkUid));
+         entity.setSdk_uid(Long.parseLong(record.uid));
          entity.setOid(record.oid);
-         entity.setFrom(record.from);
+         entity.setFrom(record.eventFrom);
          entity.setEvent(record.event);
          entity.setPkg(record.pkg);
          entity.setEvent_time(record.eventTime);
          list.add(entity);
       }
       try {
-         subscription = SdkUtils.getApiService()
+         disposable = SdkUtils.getApiService()
              .uploadEventRecords(list)
              .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
-             .subscribe(new Consumer<ApiResponse>() {
-                @Override public void accept(ApiResponse response) throws Exception {
+             .subscribe(new Consumer<BaseResponse>() {
+                @Override public void accept(BaseResponse response) throws Exception {
                    onUploadResult(list, response);
                 }
              }, new Consumer<Throwable>() {
@@ -131,11 +133,11 @@ public class EventReporter extends ErrorRecordReporter {
          public void run() {
             try {
                if (!TextUtils
-                   .isEmpty(UserSession.getInstance().appId)) {
-                  List<EventRecord> list = new EventRecordDao().getEvents(
-                      UserSession.getInstance().userId);
+                   .isEmpty(SdkConfig.getInstance().appId)) {
+                  List<EventDataRecord> list = new EventDataDao().findEvents(
+                      SdkConfig.getInstance().userId);
                   if (!list.isEmpty()) {
-                     uploadEvents((ArrayList<EventRecord>) list);
+                     uploadEvents((ArrayList<EventDataRecord>) list);
                   }
                   saveCount.set(0);
                }
@@ -151,15 +153,15 @@ public class EventReporter extends ErrorRecordReporter {
     *
     * @param response Response.
     */
-   public final void onUploadResult(ArrayList<EventRecordEntity> list, ApiResponse response)
+   public final void onUploadResult(ArrayList<EventRecordEntity> list, BaseResponse response)
        throws Exception {
       if (response.getCode() == 0) {
-         String userId = UserSession.getInstance().userId;
+         String userId = SdkConfig.getInstance().userId;
          if (!TextUtils.isEmpty(userId)) {
-            executor.execute(new EventRecordCleaner(this, userId));
+            executor.execute(new ReportTask(this, userId));
          }
-         subscription.dispose();
-         subscription = null;
+         disposable.dispose();
+         disposable = null;
       } else {
          int errCode = response.getCode();
          String errMsg = response.getMessage();

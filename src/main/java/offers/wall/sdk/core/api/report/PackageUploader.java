@@ -22,13 +22,14 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import offers.wall.sdk.core.UserSession;
+import offerwall.sdk.core.internal.SdkConfig;
 import app.util.SdkUtils;
 import offers.wall.sdk.core.api.report.model.InstalledPackage;
 import offerwall.sdk.core.base.db.DatabaseManager;
 import sdk.lib.core.app.db.dao.InstallTaskDao;
-import offers.wall.sdk.core.db.entity.InstallTask;
-import offers.wall.sdk.core.response.ApiResponse;
+import sdk.lib.core.app.db.model.InstallTask;
+import offerwall.sdk.core.base.net.BaseResponse;
+import app.sdk.offers.core.util.tasks.PackageSaveTask;
 
 import net.youmi.overseas.android.YoumiOffersWallSdk;
 
@@ -74,7 +75,7 @@ public class PackageUploader {
                } else {
                   SQLiteDatabase sqLiteDatabase =
                       DatabaseManager.getInstance()
-                          .openDatabase();
+                          .openWritableDatabase();
                   try {
                      ContentValues initialValues = new ContentValues();
                      initialValues.put("userId", userId);
@@ -112,10 +113,10 @@ public class PackageUploader {
     *
     * @throws Exception Exception
     */
-   public final void onPackagesUploaded(String userId, String data, ApiResponse response) throws Exception {
+   public final void onPackagesUploaded(String userId, String data, BaseResponse response) throws Exception {
 
       if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(data)) {
-         executor.execute(new InstalledPackagesSaver(this, userId, data));
+         executor.execute(new PackageSaveTask(this, userId, data));
       }
 
       disposeSubscription(response);
@@ -144,7 +145,7 @@ public class PackageUploader {
     */
    public final void uploadInstalledPackages(final String userId, final String data) {
       try {
-         List<String> packages = SdkUtils.getPackageList(YoumiOffersWallSdk.getApp());
+         List<String> packages = SdkUtils.getInstalledPackages(YoumiOffersWallSdk.getApp());
          StringBuilder xpkgs = new StringBuilder();
          int pkgSize = packages.size();
          for (int i = 0; i < pkgSize; i++) {
@@ -158,11 +159,11 @@ public class PackageUploader {
          params.put("xpkgs", String.valueOf(xpkgs));
          params.put("up", YoumiOffersWallSdk.getApp().getPackageName());
          subscription = SdkUtils.getApiService()
-             .uploadPackages(SdkUtils.buildSignedParams(params))
+             .reportApps(SdkUtils.buildSignedParams(params))
              .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
-             .subscribe(new Consumer<ApiResponse>() {
-                @Override public void accept(ApiResponse response) throws Exception {
+             .subscribe(new Consumer<BaseResponse>() {
+                @Override public void accept(BaseResponse response) throws Exception {
                    PackageUploader.this.onPackagesUploaded(userId, data, response);
                 }
              }, new Consumer<Throwable>() {
@@ -181,7 +182,7 @@ public class PackageUploader {
     *
     * @param response Response.
     */
-   public final void disposeSubscription(ApiResponse response) throws Exception {
+   public final void disposeSubscription(BaseResponse response) throws Exception {
       subscription.dispose();
       subscription = null;
    }
@@ -200,11 +201,11 @@ public class PackageUploader {
          params.put("step_id", String.valueOf(task.stepId));
 
          subscription = SdkUtils.getApiService()
-             .reportInstallTask(SdkUtils.buildSignedParams(params))
+             .finishAdSteps(SdkUtils.buildSignedParams(params))
              .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
-             .subscribe(new Consumer<ApiResponse>() {
-                @Override public void accept(ApiResponse response) throws Exception {
+             .subscribe(new Consumer<BaseResponse>() {
+                @Override public void accept(BaseResponse response) throws Exception {
                    PackageUploader.this.disposeSubscription(response);
                 }
              }, new Consumer<Throwable>() {
@@ -263,7 +264,7 @@ public class PackageUploader {
       List<PackageInfo> packages;
       ArrayList<InstalledPackage> list = new ArrayList<>();
       try {
-         String userId = UserSession.getInstance().userId;
+         String userId = SdkConfig.getInstance().userId;
          if (TextUtils.isEmpty(userId)) {
             return null;
          }

@@ -8,11 +8,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import offers.wall.sdk.core.UserSession;
+import offerwall.sdk.core.internal.SdkConfig;
 import offers.wall.sdk.core.api.report.model.InstalledPackage;
 import offerwall.sdk.core.base.db.DatabaseManager;
 import sdk.lib.core.app.db.dao.InstallTaskDao;
-import offers.wall.sdk.core.db.dao.InstalledPackagesDao;
+import offerwall.sdk.core.base.db.dao.InstalledPackagesDao;
 
 /**
  * Update uninstalled package list and remove package last install task data.
@@ -36,7 +36,7 @@ public class UninstalledPackageRemover implements Runnable {
       try {
          new StringBuilder().append("Remove uninstalled package name: ").append(packageName);
 
-         String userId = UserSession.getInstance().userId;
+         String userId = SdkConfig.getInstance().userId;
          if (TextUtils.isEmpty(userId)) {
             return;
          }
@@ -70,7 +70,7 @@ public class UninstalledPackageRemover implements Runnable {
          json = uploader.gson.toJson(list);
 
          SQLiteDatabase sqLiteDatabase = DatabaseManager.getInstance()
-             .openDatabase();
+             .openWritableDatabase();
 
          try {
             ContentValues values = new ContentValues();

@@ -147,7 +147,7 @@ public class TranslateDao {
 
             database.insert("youmi_translate_str", null, values);
 
-            SdkUtils.logMessage(TAG, "youmi_translate_str save locale " +  info.locale);
+            SdkUtils.log(TAG, "youmi_translate_str save locale " +  info.locale);
         }catch (Exception e){
         }finally {
             DatabaseManager.getInstance().closeDatabase();

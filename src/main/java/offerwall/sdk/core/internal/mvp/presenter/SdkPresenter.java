@@ -19,7 +19,7 @@ import java.util.TimeZone;
 
 import app.util.SdkUtils;
 import offerwall.sdk.core.internal.net.support.EventManager;
-import offerwall.sdk.core.internal.net.support.TranslateStore;
+import app.sdk.offers.core.util.tasks.TranslateStore;
 import net.youmi.overseas.android.YoumiOffersWallSdk;
 import net.youmi.overseas.android.mvp.model.ConfigEntity;
 import net.youmi.overseas.android.mvp.model.LocalStepEntity;
@@ -31,10 +31,10 @@ import net.youmi.overseas.android.utils.NetworkTypeEnum;
 
 import offerwall.sdk.core.internal.stats.StatsReporter;
 import offerwall.sdk.core.internal.util.DeviceChecks;
-import offerwall.sdk.core.internal.base.BasePresenter;
+import offerwall.sdk.internal.core.base.BasePresenter;
 import offerwall.sdk.core.internal.mvp.contract.SdkMvpView;
 import offerwall.sdk.core.internal.mvp.contract.SdkView;
-import offerwall.sdk.core.internal.response.ApiResponse;
+import offerwall.sdk.core.base.net.BaseResponse;
 import offerwall.sdk.core.internal.SdkConfig;
 
 public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
@@ -49,7 +49,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
                         , throwable -> onConfigError(params, throwable));
     }
 
-    public final void onConfigResult(HashMap params, ApiResponse response) throws Exception {
+    public final void onConfigResult(HashMap params, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
             if (isAttached()) {
                 SdkConfig.getInstance().isCheckVpn = ((ConfigEntity) response.getData()).getIsCheckVpn() == 1;
@@ -91,7 +91,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
     }
 
     // SDK 调用结果上报的返回数据处理
-    public final void onSdkStatusResult(ApiResponse response) throws Exception {
+    public final void onSdkStatusResult(BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
             view.showStatusSuccess();
         } else {
@@ -153,7 +153,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
         }
     }
 
-    public final void onSdkRegisterResult(HashMap signedParams, ApiResponse response) throws Exception {
+    public final void onSdkRegisterResult(HashMap signedParams, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
             try {
                 final SdkRegisterEntity detail = (SdkRegisterEntity) response.getData();
@@ -210,7 +210,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
         reportError("/v1/task_records", new Gson().toJson(signedParams), throwable.getMessage());
     }
 
-    public final void onTaskRecordsResult(HashMap signedParams, ApiResponse response) throws Exception {
+    public final void onTaskRecordsResult(HashMap signedParams, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
             if (isAttached()) {
                 view.showTaskRecordList(((TaskRecordListEntity) response.getData()).getTaskEntityList());
@@ -234,7 +234,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
         reportError("/v1/lang", new Gson().toJson(signedParams), throwable.getMessage());
     }
 
-    public final void onTranslateResult(HashMap signedParams, ApiResponse response) throws Exception {
+    public final void onTranslateResult(HashMap signedParams, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
             SdkConfig.getInstance().locale = ((TranslateEntity) response.getData()).getLocale();
 
@@ -264,7 +264,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
         }
     }
 
-    public final void onSdkReportResult(HashMap signedParams, ApiResponse response) throws Exception {
+    public final void onSdkReportResult(HashMap signedParams, BaseResponse response) throws Exception {
         if (response.getCode() != 0) {
             reportError("/v1/yy", new Gson().toJson(signedParams), formatError(response.getCode(), response.getMessage()));
         }
@@ -285,7 +285,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
         }
     }
 
-    public final void onPopupAdsResult(HashMap signedParams, ApiResponse response) throws Exception {
+    public final void onPopupAdsResult(HashMap signedParams, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
             if (response.getData() != null && isAttached()) {
                 view.showPopupAds((TaskListEntity) response.getData());
@@ -312,7 +312,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
         reportError("/v1/popup_ads/no_reminder", new Gson().toJson(signedParams), throwable.getMessage());
     }
 
-    public final void onNoReminderResult(HashMap signedParams, ApiResponse response) throws Exception {
+    public final void onNoReminderResult(HashMap signedParams, BaseResponse response) throws Exception {
         if (response.getCode() != 0) {
             reportError("/v1/popup_ads/no_reminder", new Gson().toJson(signedParams), formatError(response.getCode(), response.getMessage()));
         }
@@ -345,7 +345,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
         reportError("/v1/p", new Gson().toJson(signedParams), throwable.getMessage());
     }
 
-    public final void onInstalledAppsResult(HashMap signedParams, ApiResponse response) throws Exception {
+    public final void onInstalledAppsResult(HashMap signedParams, BaseResponse response) throws Exception {
         if (response.getCode() != 0) {
             reportError("/v1/p", new Gson().toJson(signedParams), formatError(response.getCode(), response.getMessage()));
         }
@@ -361,7 +361,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
         disposable = SdkUtils.getApiService().getLocaleSetup(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onLocaleSetupResult(params, response), throwable -> onLocaleSetupError(params, throwable));
     }
 
-    public final void onLocaleSetupResult(HashMap params, ApiResponse localStepEntityApiResponse) throws Exception {
+    public final void onLocaleSetupResult(HashMap params, BaseResponse localStepEntityApiResponse) throws Exception {
         if (localStepEntityApiResponse.getCode() == 0) {
             LocalStepEntity entity = (LocalStepEntity) localStepEntityApiResponse.getData();
             SdkConfig.getInstance().currencyName = entity.getCurrencyName();

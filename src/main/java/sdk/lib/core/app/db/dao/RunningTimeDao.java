@@ -167,7 +167,7 @@ public class RunningTimeDao {
             db.update("youmi_app_running_time", values, "userId=? and packageName=?",
                     new String[]{runningTime.userId, runningTime.packageName});
         } catch (Exception e) {
-            SdkUtils.logMessage(TAG, e.getMessage());
+            SdkUtils.log(TAG, e.getMessage());
         } finally {
             DatabaseManager.getInstance().closeDatabase();
         }

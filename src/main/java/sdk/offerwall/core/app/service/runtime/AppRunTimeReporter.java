@@ -15,8 +15,8 @@ import java.util.concurrent.Executors;
 
 import offerwall.sdk.core.base.db.DatabaseManager;
 import sdk.lib.core.app.db.dao.RunningTimeDao;
-import sdk.offerwall.core.app.db.entity.RunningTime;
-import sdk.offerwall.core.app.model.ApiResponse;
+import sdk.lib.core.app.db.model.RunningTime;
+import offerwall.sdk.core.base.net.BaseResponse;
 import app.util.SdkUtils;
 import app.usage.monitor.AppUsageMonitor;
 
@@ -62,7 +62,7 @@ public class AppRunTimeReporter {
                             runningTimeDao.updateRunningTime(runningTime);
                         } else {
 
-                            SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
+                            SQLiteDatabase database = DatabaseManager.getInstance().openWritableDatabase();
                             try {
                                 ContentValues values = new ContentValues();
                                 values.put("userId", userId);
@@ -112,7 +112,7 @@ public class AppRunTimeReporter {
                             runningTimeDao.updateRunningTime(runningTime);
                         } else {
 
-                            SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
+                            SQLiteDatabase database = DatabaseManager.getInstance().openWritableDatabase();
                             try {
                                 ContentValues values = new ContentValues();
                                 values.put("userId", userId);
@@ -149,7 +149,7 @@ public class AppRunTimeReporter {
         }
     }
 
-    public final void onReportResult(String userId, String packageName, long ranTime, String reportId, ApiResponse response) throws Exception {
+    public final void onReportResult(String userId, String packageName, long ranTime, String reportId, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
             new StringBuilder().append("Report app run time success: ").append(userId).append(", ").append(packageName).append(", ")
                     .append(ranTime).append(", ").append(reportId);
@@ -167,11 +167,11 @@ public class AppRunTimeReporter {
 
     public final void reportRunTime(final String userId, final String packageName, final long ranTime, final String reportId, final long taskId, long stepId) {
         try {
-            Map<String, String> initialParams = new HashMap<>();
+            HashMap<String, String> initialParams = new HashMap<>();
             initialParams.put("oid", String.valueOf(taskId));
             initialParams.put("step_id", String.valueOf(stepId));
 
-            subscription = SdkUtils.getApiService().reportAppRunTime(SdkUtils.buildSignedParams(initialParams))
+            subscription = SdkUtils.getApiService().finishAdSteps(SdkUtils.buildSignedParams(initialParams))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onReportResult(userId, packageName, ranTime, reportId, response),

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import sdk.offerwall.core.app.SdkSession;
+import offerwall.sdk.core.internal.SdkConfig;
 import sdk.lib.core.app.db.dao.RunningTimeDao;
-import sdk.offerwall.core.app.db.entity.RunningTime;
+import sdk.lib.core.app.db.model.RunningTime;
 
 public class PendingRunTimeReportTask implements Runnable {
     public final AppRunTimeReporter reporter;
@@ -18,7 +18,7 @@ public class PendingRunTimeReportTask implements Runnable {
     @Override
     public void run() {
         try {
-            if(TextUtils.isEmpty(SdkSession.getInstance().userId)){
+            if(TextUtils.isEmpty(SdkConfig.getInstance().userId)){
                 return;
             }
 

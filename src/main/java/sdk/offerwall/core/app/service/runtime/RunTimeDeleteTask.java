@@ -17,7 +17,7 @@ public class RunTimeDeleteTask implements Runnable {
     @Override
     public void run() {
         try {
-            SQLiteDatabase database = DatabaseManager.getInstance().openDatabase();
+            SQLiteDatabase database = DatabaseManager.getInstance().openWritableDatabase();
             try {
                 database.delete("youmi_app_running_time",
                         "userId=? and packageName=?",

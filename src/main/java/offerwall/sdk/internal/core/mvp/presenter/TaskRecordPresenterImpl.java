@@ -1,4 +1,4 @@
-package offerwall.sdk.core.internal.mvp.presenter;
+package offerwall.sdk.internal.core.mvp.presenter;
 
 import com.google.gson.Gson;
 
@@ -8,11 +8,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 import app.util.SdkUtils;
-import offerwall.sdk.core.internal.base.BasePresenter;
-import offerwall.sdk.core.internal.mvp.contract.TaskRecordContract;
-import offerwall.sdk.core.internal.mvp.contract.TaskRecordView;
+import offerwall.sdk.internal.core.base.BasePresenter;
+import offerwall.sdk.internal.core.mvp.contract.TaskRecordPresenter;
+import offerwall.sdk.internal.core.mvp.contract.TaskRecordView;
 
-public class TaskRecordPresenter extends BasePresenter<TaskRecordView> implements TaskRecordContract {
+public class TaskRecordPresenterImpl extends BasePresenter<TaskRecordView> implements TaskRecordPresenter {
 
     public void loadTaskRecords(int index, int useStatus) {
         checkNetworkError();
