@@ -80,7 +80,7 @@ object AdvUtls: BaseViewModel() {
             onRewardLisetr
         )
         if(ATRewardVideoAutoAd.isAdReady("YOUR_REWARD_VIDEO_PLACEMENT_ID")) {
-            if (AppConst.isAtInteractionAdvPage()) return
+            if (AppConst.isAtInteractionAdvPage) return
             if (!scenarId.isNullOrEmpty()) {
                 ATRewardVideoAd.entryAdScenario("YOUR_REWARD_VIDEO_PLACEMENT_ID", scenarId)
                 ATRewardVideoAutoAd.show(mActivity, "YOUR_REWARD_VIDEO_PLACEMENT_ID", scenarId, listener)

@@ -13,7 +13,7 @@ class AdvUtlsShowRewardVideoAutoEventListenerClosure(
     private val startLiser: (String) -> Unit,
     private val fileLister: () -> Unit,
     private val isFirst: Boolean,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val scenarioId: String?,
     private val colseLister:(String)->Unit,
     private val onRewardLisetr:(String)->Unit,
@@ -34,7 +34,7 @@ class AdvUtlsShowRewardVideoAutoEventListenerClosure(
 
     //视频播放失败
     override fun onRewardedVideoAdPlayFailed(adError: AdError?, aTAdInfo: ATAdInfo?) {
-        AppConst.videoOrinsertionADV = false
+        AppConst.isVideoOrinsertionADV = false
         AdvUtls.videoStart = false
         Log.d(AdvUtls.TAG, "激励视频错误")
         fileLister()
@@ -46,7 +46,7 @@ class AdvUtlsShowRewardVideoAutoEventListenerClosure(
 
     //视频播放结束关闭
     override fun onRewardedVideoAdClosed(aTAdInfo: ATAdInfo) {
-        AppConst.videoOrinsertionADV = false
+        AppConst.isVideoOrinsertionADV = false
         Log.d(AdvUtls.TAG, "激励视频被关闭")
         colseLister(aTAdInfo.showId)
         if (AdvUtls.videoStart) {

@@ -99,8 +99,8 @@ class StartAppApplication : Application() {
                     if (Config.isformal.not())
                         DilogHintUtils.showDilog(
                             AtyContainer.getInstance().currentActivity(), "有米积分墙", "uid:$s,内容=$l",
-                            confirm = {
-                            }, cancel = {
+                            determineListener = {
+                            }, canceListener = {
 
                             }
                         )

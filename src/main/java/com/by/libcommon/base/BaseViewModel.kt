@@ -34,7 +34,15 @@ import okhttp3.MediaType.Companion.toMediaType
 
 open class BaseViewModel : ViewModel() {
 
+    @get:JvmName("isNetField")
+    @set:JvmName("setNetField")
     var isNet = false
+
+    fun isNet(): Boolean = isNet
+
+    fun setNet(net: Boolean) {
+        isNet = net
+    }
 
     var isShowLoading = MutableLiveData<Long>()
     fun showLoading(l: Long = 29_000) {
@@ -47,7 +55,7 @@ open class BaseViewModel : ViewModel() {
 
 
     var gson = Gson()
-    private var TAG2 = javaClass.simpleName
+    var TAG2 = javaClass.simpleName
     val JSON3: MediaType = "application/json; charset=utf-8".toMediaType()
 
 
@@ -97,7 +105,7 @@ open class BaseViewModel : ViewModel() {
                          * */
                         //处理成功的code
                         val time = response.time
-                        AppConst.setServerTime(time)
+                        AppConst.serverTime = time
                         var data = response.data
 
                         if (data != null) {//存在data数据
@@ -317,7 +325,7 @@ open class BaseViewModel : ViewModel() {
                 map2["data"] = encryptJson
 
                 val sign = SignatureGenerator.getSign(map)
-                HttpUtil.instance.getService(sign)
+                HttpUtil.getInstance().getService(sign)
                     .isSueReward(map2)
                     .enqueue(BaseViewModelIsSueRewardClosure1x1(this@BaseViewModel, sucessListener, filedListener))
             }
@@ -394,8 +402,8 @@ open class BaseViewModel : ViewModel() {
                 return@launch
             isNet = true
             showLoading()
-            var map = HashMap<String, String>()
-            map["gaid"] = CommonUtils.instance.getAndroidId()
+            var map = HashMap<String, String?>()
+            map["gaid"] = CommonUtils.getInstance().getAndroidId()
             map["offer_id"] = item.offer_id
             map["ad_network"] = item.ad_network
             map["log_type"] = i.toString()
@@ -415,7 +423,7 @@ open class BaseViewModel : ViewModel() {
                 var map3 = HashMap<String, Any>()
                 map3["data"] = encryptJson
                 val sign = SignatureGenerator.getSign(map)
-                HttpUtil.instance.getService(sign)
+                HttpUtil.getInstance().getService(sign)
                     .offerlistMark(
                         map3
                     )
@@ -433,7 +441,7 @@ open class BaseViewModel : ViewModel() {
 
     fun loadOfferList(
         i: Int,
-        sucessListener: (data: ArrayList<OfferListBean>?) -> Unit,
+        sucessListener: (data: ArrayList<OfferListBean>) -> Unit,
         failListener: () -> Unit
     ) {
         launch(

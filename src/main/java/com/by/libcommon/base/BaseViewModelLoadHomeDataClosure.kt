@@ -17,7 +17,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class BaseViewModelLoadHomeDataClosure(
-    private val mContext: Activity,
+    private val mContext: Activity?,
     private val closeLiser: () -> Unit,
     private val model: BaseViewModel,
     private val sucessListener: (data: HomeData) -> Unit,
@@ -25,9 +25,9 @@ class BaseViewModelLoadHomeDataClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //公参
-        val commonParams: MutableMap<String, String> = HashMap()
+        val commonParams: MutableMap<String, Any?> = HashMap()
         commonParams["version"] = CommonUtils.getInstance().getVersionName(mContext)
-        commonParams["gaid"] = CommonUtils.getInstance().androidId
+        commonParams["gaid"] = CommonUtils.getInstance().getAndroidId()
         commonParams["source"] = CommonUtils.getInstance().getChannel(mContext)
         val sign = SignatureGenerator.getSign(commonParams)
         HttpUtil.getInstance().getService(sign).getHomeData(commonParams)
@@ -43,7 +43,7 @@ class BaseViewModelLoadHomeDataClosure(
                         val errorBody = response.errorBody()
                         val errorInfo = errorBody?.string()
                         model.callBackBody(
-                            HomeData::class.java, res, errorInfo, false, true, isShowToast = false, listener = { obj ->
+                            HomeData::class.java, res, errorInfo, false, true, fromServerMsg = false, sucessListener = { obj ->
                                 if (obj != null) {
                                     val data = obj as HomeData
                                     sucessListener(data)

@@ -19,8 +19,8 @@ class BaseViewModelLoadOfferListClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         //公参
-        val commonParams: MutableMap<String, String> = HashMap()
-        commonParams["gaid"] = (CommonUtils.getInstance().androidId)
+        val commonParams: MutableMap<String, Any?> = HashMap()
+        commonParams["gaid"] = (CommonUtils.getInstance().getAndroidId())
         commonParams["page"] = page.toString()
         commonParams["page_size"] = "10"
 
@@ -35,7 +35,7 @@ class BaseViewModelLoadOfferListClosure(
                         val res = response.body()
                         val errorBody = response.errorBody()
                         val errorInfo = errorBody?.string()
-                        model.callBackBody(null, res, errorInfo, listener = { list ->
+                        model.callBackBody(null, res, errorInfo, sucessListener = { list ->
                             if (list != null) {
                                 val offLisrt = JSON.parseObject(list.toString())
                                 model.TAG2 + "offLisrt:" + offLisrt
@@ -51,7 +51,7 @@ class BaseViewModelLoadOfferListClosure(
                             } else {
                                 sucessListener(ArrayList())
                             }
-                        }, fi = { _, _ ->
+                        }, filedListener = { _, _ ->
                             model.dismissLoading()
                             failListener()
                         }

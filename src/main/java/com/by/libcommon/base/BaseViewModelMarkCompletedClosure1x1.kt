@@ -8,7 +8,7 @@ class BaseViewModelMarkCompletedClosure1x1(
     private val rewardType: Int,
     private val completedId: String,
     private val filedListener: (Int) -> Unit,
-    private val sucessListener: (data: BalanceBean) -> Unit,
+    private val sucessListener: (data: BalanceBean?) -> Unit,
 ) : okhttp3.Callback {
     override fun onFailure(call: okhttp3.Call, e: java.io.IOException) {
         model.showError(e)
@@ -16,11 +16,11 @@ class BaseViewModelMarkCompletedClosure1x1(
     }
 
     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-        val body = response.body()
+        val body = response.body
         val result = body?.string()
-        if (200 == response.code()) {
+        if (200 == response.code) {
             model.setNet(false)
-            model.isSueReward(false, rewardType, completedId = completedId, listener = { data ->
+            model.isSueReward(false, rewardType, completedId = completedId, sucessListener = { data ->
                 model.dismissLoading()
                 sucessListener(data)
             }, filedListener = {
@@ -28,7 +28,7 @@ class BaseViewModelMarkCompletedClosure1x1(
                 filedListener(it)
             })
         } else {
-            var code = response.code()
+            var code = response.code
             try {
                 var data = JSON.parseObject(result)
                 code = data.getInteger("code")

@@ -32,7 +32,7 @@ abstract class BaseVmActivity<VM : BaseViewModel, Bm : ViewBinding> : BaseActivi
 
         init(savedInstanceState)
 
-        (mViewModel as BaseViewModel).isShowLoading().observe(this, Observer { progress ->
+        (mViewModel as BaseViewModel).isShowLoading.observe(this, Observer { progress ->
             if (progress > 0) {
                 showLoading(progress)
             } else {

@@ -78,7 +78,7 @@ abstract class BaseVmFragment<VM : BaseViewModel, DB : ViewBinding> : BaseFramen
         //创建观察者
         createObserver()
 
-        mViewModel!!.isShowLoading().observe(viewLifecycleOwner, Observer { progress ->
+        mViewModel!!.isShowLoading.observe(viewLifecycleOwner, Observer { progress ->
             if (progress > 0) {
                 showLoading()
             } else {

@@ -44,7 +44,7 @@ object Config {
     const val Privacy_Policy = "https://api.app.example/privacy-policy.html"
     const val terms_of_use = "https://api.app.example/user-agreement.html"
 
-    const val URl = "https://api.app.example"
+    val URl: String = System.getProperty("ohcash.server", "https://api.app.example")
     const val PREURl = "http://203.0.113.10:58423"
     const val BugURl = "http://api.test.app.example"
 }

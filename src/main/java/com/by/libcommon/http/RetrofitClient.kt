@@ -54,11 +54,11 @@ class RetrofitClient {
     fun addHeaderInterceptor(signature: String?): Interceptor {
         return Interceptor { chain ->
             val request = chain.request()
-            var requestBuilder = request.newBuilder().method(request.method(), request.body())
+            var requestBuilder = request.newBuilder().method(request.method, request.body)
             if (!signature.isNullOrEmpty()) {
                 requestBuilder.header("Signature", signature)
             }
-            val androidId = CommonUtils.getInstance().androidId
+            val androidId = CommonUtils.getInstance().getAndroidId()
             if (!androidId.isNullOrEmpty()) {
                 requestBuilder.header("gaid", androidId)
             }
@@ -81,7 +81,7 @@ class RetrofitClient {
     fun addQueryParameterInterceptor(): Interceptor {
         return (Interceptor { chain ->
             val request = chain.request()
-            val url1 = request.url().newBuilder()
+            val url1 = request.url.newBuilder()
             val url = url1.build()
             val builder: Request.Builder = request.newBuilder()
                 .addHeader("Content-Type", "application/json; charset=UTF-8")

@@ -542,7 +542,7 @@ class CommonUtils {
                 ${activity.getString(R.string.camera)}，${activity.getString(R.string.reading_and_writing)}
                     """.trimIndent(),
                     null,
-                    null,
+                    {},
                     cameraPermissionCallback(cameraLister)
                 )
             } else {
@@ -576,7 +576,7 @@ class CommonUtils {
                 ${activity.getString(R.string.album)}，${activity.getString(R.string.reading_and_writing)}
                     """.trimIndent(),
                     null,
-                    null,
+                    {},
                     albumPermissionCallback(photoLister)
                 )
             } else {

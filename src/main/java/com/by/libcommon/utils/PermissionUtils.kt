@@ -35,7 +35,7 @@ object PermissionUtils {
     ) {
         isCallBack = false
         var hint = (mCount.getString(R.string.need_permission1) + "\"$text\"" + mCount.getString(R.string.need_permission3)).trimIndent()
-        DilogHintUtils.showDilog(mCount, mCount.getString(R.string.title_tips), hint, cancelAble = true, bottomBtnIsSingle = true, haveNagativeBtn = false, bottomBtnCallBack = {
+        DilogHintUtils.showDilog(mCount, mCount.getString(R.string.title_tips), hint, isBackCancelable = true, isClose = false, determineListener = {
             XXPermissions.with(mCount).permission(permissions).request(object : OnPermissionCallback {
                 override fun onGranted(permissions1: MutableList<String>, allGranted: Boolean) {
                     if (isCallBack) return
@@ -87,7 +87,7 @@ object PermissionUtils {
                 }
 
             })
-        }, leftBtnCallBack = {
+        }, canceListener = {
             denied.invoke()
         })
 

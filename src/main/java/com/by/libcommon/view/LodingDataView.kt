@@ -35,6 +35,12 @@ class LodingDataView : BaseLinearLayout , View.OnClickListener{
     }
 
     var clickListener: OnNotDataClickListener?=null
+
+    fun setClickListener(listener: () -> Unit) {
+        clickListener = object : OnNotDataClickListener {
+            override fun click() = listener()
+        }
+    }
     override fun onClick(v: View?) {
         var vId : Int?=v?.id
         when (vId) {

@@ -81,7 +81,7 @@ class NoScrollViewPager : ViewPager {
             titlsList: ArrayList<String>,
             fm: FragmentManager
     ) {
-        saveEnabled = false
+        isSaveEnabled = false
         adapter = MyPagerAdapter(mFragment, titlsList, fm) //给ViewPager设置适配器
         addOnPageChangeListener(pagerListr)
     }

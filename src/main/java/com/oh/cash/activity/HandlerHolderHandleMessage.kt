@@ -10,7 +10,7 @@ class HandlerHolderHandleMessage(
 ) : (InteractionAdvActivity.HandlerHolder) -> Unit {
     override fun invoke(p1: InteractionAdvActivity.HandlerHolder) {
         activity.timIng = false
-        activity.sucess = true
+        activity.isSucess = true
         activity.mDataBinding?.tvTime?.visibility = View.GONE
         activity.mDataBinding?.ivClose?.visibility = View.VISIBLE
     }

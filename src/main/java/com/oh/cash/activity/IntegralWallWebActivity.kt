@@ -41,12 +41,12 @@ class IntegralWallWebActivity : BaseVmActivity<InteractionAdvModel, ActInteracti
 
     @SuppressLint("SuspiciousIndentation")
     override fun initView(savedInstanceState: Bundle?) {
-        AppConst.atInteractionAdvPage = true
-        framentlayout = getMDataBinding()?.webviewFramentlayout
-        getMDataBinding()?.llMoney?.visibility = android.view.View.INVISIBLE
-        getMDataBinding()?.tvTitle?.visibility = android.view.View.INVISIBLE
+        AppConst.isAtInteractionAdvPage = true
+        framentlayout = mDataBinding?.webviewFramentlayout
+        mDataBinding?.llMoney?.visibility = android.view.View.INVISIBLE
+        mDataBinding?.tvTitle?.visibility = android.view.View.INVISIBLE
 
-        webViewProgressBar = getMDataBinding()?.webViewProgressBar
+        webViewProgressBar = mDataBinding?.webViewProgressBar
 
         val url = intent.getStringExtra("url")
         "链接=${url}"
@@ -60,7 +60,7 @@ class IntegralWallWebActivity : BaseVmActivity<InteractionAdvModel, ActInteracti
     }
 
     override fun initListener() {
-        getMDataBinding()?.close?.setOnClickListener {
+        mDataBinding?.close?.setOnClickListener {
             out()
         }
     }
@@ -317,7 +317,7 @@ class IntegralWallWebActivity : BaseVmActivity<InteractionAdvModel, ActInteracti
 
     fun setStabar() {
         ImmersionBar.with(mActivity)
-            .titleBar(getMDataBinding()?.titelLayout) //解决状态栏和布局重叠问题，任选其一
+            .titleBar(mDataBinding?.titelLayout) //解决状态栏和布局重叠问题，任选其一
             .transparentStatusBar() //透明状态栏，不写默认透明色
             .statusBarDarkFont(!darkMode) //需要设置这个才能设置状态栏图片颜色
             .navigationBarDarkIcon(!darkMode) //虚拟按键图标颜色
@@ -342,7 +342,7 @@ class IntegralWallWebActivity : BaseVmActivity<InteractionAdvModel, ActInteracti
     }
 
     override fun finish() {
-        AppConst.atInteractionAdvPage = false
+        AppConst.isAtInteractionAdvPage = false
         super.finish()
     }
 

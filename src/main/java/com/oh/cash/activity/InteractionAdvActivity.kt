@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 
 class InteractionAdvActivity :
     BaseVmActivity<InteractionAdvModel, ActInteractionAdvBinding>() {
-    private var mWebView: WebView? = null
+    var mWebView: WebView? = null
     private var framentlayout: FrameLayout? = null
     var gold: String? = "0"
     var time = 30 * 1000 //任务时间
@@ -71,7 +71,7 @@ class InteractionAdvActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        AppConst.atInteractionAdvPage = true
+        AppConst.isAtInteractionAdvPage = true
         framentlayout = mDataBinding?.webviewFramentlayout
         webViewProgressBar = mDataBinding?.webViewProgressBar
         if (!Config.isformal) {
@@ -382,7 +382,7 @@ class InteractionAdvActivity :
             intent.putExtra("gold", gold)
             setResult(resultCode, intent)
         }
-        AppConst.atInteractionAdvPage = false
+        AppConst.isAtInteractionAdvPage = false
         super.finish()
     }
 

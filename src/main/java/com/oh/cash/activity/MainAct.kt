@@ -30,7 +30,7 @@ import com.oh.cash.model.EarnModel
 import com.oh.cash.model.MainActModel
 import com.oh.cash.utils.RewardUtls
 
-class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickListener {
+class MainAct : BaseVmActivity<MainActModel, ActMainBinding>(), View.OnClickListener {
 
     var NowTime:String?=null
 
@@ -52,7 +52,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
     val handler:Handler=Handler(Looper.getMainLooper())
     private val runnable:Runnable=Runnable {
         mViewModel?.dismissLoading()
-        AppConst.setShowDialog(false)
+        AppConst.isShowDialog = false
     }
 
     override fun initDataBind(): ActMainBinding {
@@ -77,9 +77,9 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
 
     override fun initView(savedInstanceState: Bundle?) {
         setTheme(R.style.OhCash)
-        AppConst.setShowDialog(false)
+        AppConst.isShowDialog = false
         NowTime = TimeUtils.getInstance().getsamDday()
-        var homeData:HomeData?=AppConst.getHomeData()
+        var homeData:HomeData?=AppConst.homeData
         if (earnFragment == null) {
             earnFragment = EarnFragment(darkMode)
         }
@@ -99,7 +99,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
             mFragment.add(redeemFragment!!)
             mFragment.add(meFragment!!)
         }
-        mDataBinding?.viewPager?.setPageChangeListener(object :
+        mDataBinding?.viewPager?.pageChangeListener = (object :
             NoScrollViewPager.onPagerChangeistener {
             override fun pageChange(position: Int) {
                 mViewModel?.setTabSelected(
@@ -120,7 +120,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
         }
         if (homeData==null){
             homeData =  if (earnFragment!=null){
-                (earnFragment!!.mViewModel as EarnModel?)?.getHomeData()
+                (earnFragment!!.mViewModel as EarnModel?)?.homeData
             }else{
                 null
             }
@@ -160,12 +160,12 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
         isGetGold=false
         handler.postDelayed(runnable,10000)
         mViewModel?.showLoading()
-        AppConst.setShowDialog(false)
+        AppConst.isShowDialog = false
         RewardUtls.getInstance().showRewardVideo(
             mActivity,
             rewardType,
             venue,
-            commitCallBack = { st2 ->
+            sucessLister = { st2 ->
                 if (!isGetGold && videoClose) {
                     startReward(gold, rewardType, st2, isToast1012)
                 }
@@ -174,8 +174,8 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
                 }else if (7==rewardType){
                     (mViewModel as MainActModel?)?.buryingPoint("EarnPage", "clickvideoads", "success")
                 }
-            }, errCallBack = {
-                AppConst.setShowDialog(false)
+            }, adPlayFailLister = {
+                AppConst.isShowDialog = false
                 handler.removeCallbacks(runnable)
                 mViewModel?.dismissLoading()
                 var videoBottomUp = CommonUtils.getInstance().getVideoBottomUp(mActivity)
@@ -186,7 +186,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
                 }else if (7==rewardType){
                     mViewModel?.buryingPoint("EarnPage", "clickvideoads", "fail")
                 }
-        }, videoCloseback = {
+        }, colseLister = {
             //视频关闭
             st2 ->
             handler.removeCallbacks(runnable)
@@ -194,8 +194,8 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
             videoClose = true
             startReward(gold, rewardType, st2, isToast1012)
         },
-            adsShowBack = {
-                AppConst.setShowDialog(true);
+            startLister = {
+                AppConst.isShowDialog = true;
                 handler.removeCallbacks(runnable)
                 mViewModel?.dismissLoading()
             }
@@ -209,7 +209,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
         showReward:Boolean=true
     ) {
         if (CommonUtils.getInstance().checkWifiProxy()) {
-            AppConst.setShowDialog(false)
+            AppConst.isShowDialog = false
             ZToast.showToast(mActivity, R.string.please_colse_vpn)
             return
         }
@@ -228,7 +228,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
             }
             return
         }
-        AppConst.setShowDialog(true)
+        AppConst.isShowDialog = true
         handler.postDelayed(runnable,15000)
         (mViewModel as MainActModel?)?.markCompleted(
             rewardType,
@@ -245,7 +245,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
                         (it.mViewModel as EarnModel?)?.closeSignSignDialog(mActivity)
                     }
                 }
-                    RewardUtls.getInstance().showRewardDialog(mActivity, gold, balanceBean.balance, rewardType, balanceBean.reward_id) { }
+                    RewardUtls.getInstance().showRewardDialog(mActivity, gold, balanceBean?.balance, rewardType, balanceBean?.reward_id) { }
                 if (7==rewardType){
                     try {
                         var i = earnFragment!!.run { (mViewModel as EarnModel?)?.homeData?.watch_video?.left_times!!.toInt() - 1 }
@@ -260,7 +260,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
         ) {
             //markCompleted错误
             handler.removeCallbacks(runnable)
-           AppConst.setShowDialog(false)
+           AppConst.isShowDialog = false
             }
         }
 
@@ -293,17 +293,17 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding?>(), View.OnClickLis
         if (sldDay != NowTime) {
             NowTime = sldDay
             earnFragment?.setNewDay()
-            meFragment?.setTodayMoney("0")
+            meFragment?.todayMoney = "0"
             meFragment?.setMoney()
             CacheDatabase.get().getMoney()
-                .updaTodayMoney("0", CommonUtils.getInstance().userid)
+                .updaTodayMoney("0", CommonUtils.getInstance().getUserid())
         }
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         mViewModel?.pushOnlcik(mActivity,intent,mDataBinding,false,
-            (earnFragment?.mViewModel as EarnModel?)?.getHomeData()
+            (earnFragment?.mViewModel as EarnModel?)?.homeData
         )
     }
 

@@ -8,11 +8,11 @@ class MainActStartReward(
     private val rewardType: Int, private val activity: MainAct,
 ) : () -> Unit {
     override fun invoke() {
-        AppConst.showDialog = false
+        AppConst.isShowDialog = false
         if (rewardType == 7) {
             try {
                 val task =
-                    activity.earnFragment?.homeTagAdapter!!.getData()[activity.earnFragment!!.reanPositon]
+                    activity.earnFragment?.homeTagAdapter!!.data[activity.earnFragment!!.reanPositon]
                 val leftTimes = task.left_times!!
                 if (Integer.parseInt(leftTimes) <= 0) {
                     ZToast.showToast(

@@ -15,7 +15,7 @@ class NativeCallJsOpenBrowser(private val url: String) : (InteractionAdvActivity
                 intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }
             if (intent != null) {
-                if (p1.h5Acity?.get()!!.isHw) {
+                if (p1.h5Acity?.get()!!.isHw()) {
                     val defaultBrowser = p1.h5Acity?.get()?.getDefaultBrowser()
                     intent.setPackage(defaultBrowser)
                 }

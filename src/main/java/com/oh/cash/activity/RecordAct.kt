@@ -8,7 +8,7 @@ import com.by.libcommon.utils.StatusBar
 import com.oh.cash.databinding.ActRecordBinding
 import com.oh.cash.model.RecordModel
 
-class RecordAct : BaseVmActivity<RecordModel, ActRecordBinding?>(), View.OnClickListener {
+class RecordAct : BaseVmActivity<RecordModel, ActRecordBinding>(), View.OnClickListener {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mViewModel?.let {

@@ -165,7 +165,7 @@ class OfferInegralWallListAdapter(
             var url = newUrl.replace("{chn}", "1603403")
                 .replace("{andid}", "${androidId}")
                 .replace("{advid}", "${gaid}")
-                .replace("{aff_sub}", "${CommonUtils.getInstance().userid}")
+                .replace("{aff_sub}", "${CommonUtils.getInstance().getUserid()}")
                 .replace("{os_version}", "Android${phoneIno?.deviceAndroidVersion}")
                 .replace("{device_model}", "${phoneIno?.deviceModel}")
             if (!bean.preview_url.isNullOrEmpty()) CommonUtils.getInstance()

@@ -49,7 +49,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
     // Resets the loading state and shows a message when it is still pending
     val runnable: Runnable = Runnable {
         isMark = false
-        mViewModel?.net = false
+        mViewModel?.isNet = false
         if (!isAdded) return@Runnable
         closeRefresh()
         if (activity == null) return@Runnable
@@ -150,7 +150,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
     }
 
     fun closeRefresh() {
-        mViewModel?.net = false
+        mViewModel?.isNet = false
         handler.removeCallbacks(runnable)
         refreshLayout?.finishLoadMore()
         refreshLayout?.finishRefresh()
@@ -188,7 +188,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
                 "")
         } else if (id == R.id.tv_redeem) {
             if (CheckUtils.activityCheck(id)) return
-            CommonUtils.instance.goRedeem()
+            CommonUtils.getInstance().goRedeem()
         } else if (id == R.id.all_offlist) {
             val activity = this.activity
             if (CheckUtils.activityCheck(id)) return
@@ -237,8 +237,8 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
             AdvUtls.initRewardVideo(activity,
                 EarnFragmentSetListClosure1x1,
                 EarnFragmentSetListClosure1x2)
-            val height = CommonUtils.instance.getAdvHeight(requireActivity())
-            val width = CommonUtils.instance.getAdvWidth(requireActivity())
+            val height = CommonUtils.getInstance().getAdvHeight(requireActivity())
+            val width = CommonUtils.getInstance().getAdvWidth(requireActivity())
             AdvUtls.initATNative(requireActivity(),
                 "YOUR_NATIVE_PLACEMENT_ID_1",
                 width,
@@ -249,7 +249,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
                 width,
                 height,
                 EarnFragmentSetListClosure1x4)
-            val popHeight = CommonUtils.instance.getAdvPopHeight(requireActivity())
+            val popHeight = CommonUtils.getInstance().getAdvPopHeight(requireActivity())
             AdvUtls.initATNative(requireActivity(),
                 "YOUR_NATIVE_PLACEMENT_ID_3",
                 width,
@@ -324,7 +324,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
         viewStub?.findViewById<TextView?>(R.id.tv_total)?.text = mViewModel?.homeData?.total_coin
         viewStub?.findViewById<TextView?>(R.id.tv_money)?.text = mViewModel?.homeData?.balance
         viewStub?.findViewById<TextView?>(R.id.tv_money_redeem)?.text =
-            CommonUtils.instance.getExchangeRate(mViewModel?.homeData?.balance)
+            CommonUtils.getInstance().getExchangeRate(mViewModel?.homeData?.balance)
     }
 
     fun setNewDay() {
@@ -332,7 +332,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
             // Sign-in days run in a cycle of seven
             var day = mViewModel?.homeData?.today_consecutive_days?.toInt()!! + 1
             if (day > 7) day = 1
-            mViewModel?.signAdapter?.setTodayConsecutiveDays(day.toString())
+            mViewModel?.signAdapter?.todayConsecutiveDays = day.toString()
             mViewModel?.homeData?.today_is_signed = "0"
             mViewModel?.homeData?.today_consecutive_days = day.toString()
             mViewModel?.homeData?.sign_list!![day - 1].is_signed = "0"
@@ -352,15 +352,15 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
                 1000 -> {
                     (activity as MainAct).startReward(gold,
                         3,
-                        CommonUtils.instance.random)
+                        CommonUtils.getInstance().getRandom())
                 }
                 1001, 1002 -> {
-                    (activity as MainAct).startReward(gold, rewardType, CommonUtils.instance.random)
+                    (activity as MainAct).startReward(gold, rewardType, CommonUtils.getInstance().getRandom())
                 }
                 1003 -> {
                     (activity as MainAct).startReward(gold,
                         1,
-                        CommonUtils.instance.random)
+                        CommonUtils.getInstance().getRandom())
                 }
             }
         }
@@ -384,9 +384,9 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
                     val act = activity as MainAct
                     act.offerFragment?.setMoney(homeData?.balance)
                     act.redeemFragment?.setMoney(homeData?.balance)
-                    act.meFragment?.setTodayMoney(homeData?.today_earn_coin)
-                    act.meFragment?.setBalanceMoney(homeData?.balance)
-                    act.meFragment?.setToTalCoin(homeData?.total_coin)
+                    act.meFragment?.todayMoney = homeData?.today_earn_coin
+                    act.meFragment?.balanceMoney = homeData?.balance
+                    act.meFragment?.toTalCoin = homeData?.total_coin
                     act.meFragment?.setMoney()
                 }
                 val adapter = homeTagAdapter ?: return@loadHomeData
@@ -429,7 +429,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
             if ("youmi_offer_wall" == bean?.type) {
                 YoumiOffersWallSdk.getInstance()
                     .startOffersWall(context,
-                        CommonUtils.instance.userid)
+                        CommonUtils.getInstance().getUserid())
             } else if ("oks_offer_wall" == bean?.type) {
                 goWallPage(bean.jump_url)
             } else {
@@ -439,7 +439,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
                         ZToast.showToast(activity, com.by.libcommon.R.string.times_out)
                     }
                 }
-                RewardUtls.instance.getIsVideo(activity, bean?.jump_url, {
+                RewardUtls.getInstance().getIsVideo(activity, bean?.jump_url, {
                     TAg
                     "金币是：" + coin
                     if (activity is MainAct) {
@@ -447,12 +447,12 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
                             rewardType,
                             "YOUR_VIDEO_PLACEMENT_ID") {
                             val adv =
-                                RewardUtls.instance
+                                RewardUtls.getInstance()
                                     .getInteraitocnAdv(activity,
                                         coin,
                                         type,
                                         CommonUtils
-                                            .instance
+                                            .getInstance()
                                             .getVideoBottomUp(
                                                 activity),
                                         if ("0" ==
@@ -463,7 +463,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
                 }
                 ) { url: String ->
                     val adv: Intent
-                    adv = RewardUtls.instance
+                    adv = RewardUtls.getInstance()
                         .getInteraitocnAdv(
                             activity,
                             coin,
@@ -500,7 +500,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
     }
 
     fun goWallPage(url: String?) {
-        val interactiveAdvUrl = RewardUtls.instance.getInteractiveAdvUrl(activity, url)
+        val interactiveAdvUrl = RewardUtls.getInstance().getInteractiveAdvUrl(activity, url)
         val intent = Intent(activity, IntegralWallWebActivity::class.java)
         intent.putExtra("url", interactiveAdvUrl)
         StartActivityUtils.startActivity2(activity, intent)

@@ -7,7 +7,7 @@ class EarnFragmentRunderRobotClosure1x3(private val that: EarnFragment) : (Int,I
     override fun invoke(state: Int, logType: Int) {
         if (1 == state) {
             that.handler.postDelayed(that.runnable, 12000)
-            that.mark = true
+            that.isMark = true
             val item = that.offerInegralWallListAdapter!!.data[that.offerInegralWallListAdapter!!.onclikPostion] as OfferListBean
             that.mViewModel?.offerlistMark(
                 item, logType,

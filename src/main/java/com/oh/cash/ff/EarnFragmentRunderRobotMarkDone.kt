@@ -9,7 +9,7 @@ class EarnFragmentRunderRobotMarkDone(private val that: EarnFragment, private va
 
     override fun invoke() {
         //mark接口结束
-        that.mark = false
+        that.isMark = false
         that.handler.removeCallbacks(that.runnable)
         //type = 1 完成type
         if (logType == 1)

@@ -4,6 +4,6 @@ class EarnFragmentRunderRobotMarkFail(private val that: EarnFragment) : () -> Un
 
     override fun invoke() {
         that.handler.removeCallbacks(that.runnable)
-        that.mark = false
+        that.isMark = false
     }
 }

@@ -100,7 +100,7 @@ class OfferFragment(var darkMode: Boolean = false) : BaseVmFragment<OfferModel, 
         }
         mDataBinding?.refreshLayout?.setEnableRefresh(true)
         mDataBinding?.refreshLayout?.setEnableLoadMore(true)
-        setMoney(CommonUtils.getInstance().money)
+        setMoney(CommonUtils.getInstance().getMoney())
         offerInegralWallListAdapter = OfferInegralWallListAdapter(
             activity,
             2,
@@ -114,11 +114,11 @@ class OfferFragment(var darkMode: Boolean = false) : BaseVmFragment<OfferModel, 
     }
 
     override fun loadDatas() {
-        getHandler().postDelayed(runderRobot, 0)
+        handler.postDelayed(runderRobot, 0)
     }
 
     fun loadOfferList(page: Int) {
-        getHandler().postDelayed(runnable, 15000)
+        handler.postDelayed(runnable, 15000)
         mViewModel?.loadOfferList(page, {
             this.page = page
             mDataBinding?.loading?.visibility = View.GONE
@@ -148,7 +148,7 @@ class OfferFragment(var darkMode: Boolean = false) : BaseVmFragment<OfferModel, 
 
     fun closeRefresh() {
         mViewModel?.isNet = false
-        getHandler().removeCallbacks(runnable)
+        handler.removeCallbacks(runnable)
         val state = mDataBinding!!.refreshLayout.state
         if (state.isFooter && state.isOpening) {
             mDataBinding!!.refreshLayout.finishLoadMore()

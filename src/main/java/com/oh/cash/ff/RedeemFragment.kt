@@ -55,7 +55,7 @@ class RedeemFragment(var darkMode: Boolean = false) : BaseVmFragment<RedeemModel
 
     private fun setupRobot() {
         viewStb = mDataBinding?.viewstub?.inflate()
-        val money = CommonUtils.getInstance().money
+        val money = CommonUtils.getInstance().getMoney()
         setMoney(money)
         mViewModel?.setSelectPay(activity, viewStb, 1)
         redeemTagAdapter = RedeemTagAdapter(activity) {

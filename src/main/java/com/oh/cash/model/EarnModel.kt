@@ -89,7 +89,7 @@ class EarnModel : BaseViewModel() {
         )
         recyclerView1?.setAdapter(signAdapter)
 
-        signAdapter?.setTodayConsecutiveDays(homeData?.today_consecutive_days)
+        signAdapter?.todayConsecutiveDays = homeData?.today_consecutive_days
 
         if("1"==homeData?.today_is_signed){
 
@@ -376,7 +376,7 @@ class EarnModel : BaseViewModel() {
                 }
 
                 if (CommonUtils.getInstance().checkWifiProxy()) {
-                    AppConst.showDialog=false
+                    AppConst.isShowDialog=false
                     ZToast.showToast(activity, com.by.libcommon.R.string.please_colse_vpn)
                     return@setOnClickListener
                 }

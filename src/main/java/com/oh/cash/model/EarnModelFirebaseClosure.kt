@@ -15,7 +15,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class EarnModelFirebaseClosure(private val mContent: Activity) : suspend (CoroutineScope) -> Unit {
+class EarnModelFirebaseClosure(private val mContent: Activity?) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val token = SPUtils.getString("token")
@@ -35,7 +35,7 @@ class EarnModelFirebaseClosure(private val mContent: Activity) : suspend (Corout
         val map = HashMap<String, Any>()
         map["firebase_token"] = fireToken
         map["timestamp"] = (TimeUtils.getInstance().systemTime / 1000).toString()
-        val data = CryptoUtils.encryptJson<String>(map) ?: return
+        val data = CryptoUtils.encryptJson(map) ?: return
         if (data.isEmpty()) {
             return
         }

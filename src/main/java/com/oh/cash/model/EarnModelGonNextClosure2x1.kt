@@ -10,21 +10,21 @@ class EarnModelGonNextClosure2x1(
     private val model: EarnModel,
     private val mContent: FragmentActivity
 ) :
-    (BalanceBean) -> Unit {
+    (BalanceBean?) -> Unit {
 
 
-    override fun invoke(it: BalanceBean) {
-        AppConst.showDialog = true
+    override fun invoke(it: BalanceBean?) {
+        AppConst.isShowDialog = true
         model.homeData?.is_get_new_user_package = "1"
         PopManager.getInstance()
             .hide(mContent, model.newGiftDialog)
         RewardUtls.getInstance().showRewardDialog(
             mContent,
-            model.homeData?.new_user_package_coin, it.balance, 12,
-            it.reward_id
+            model.homeData?.new_user_package_coin, it?.balance, 12,
+            it?.reward_id
         ) {
             model.addSortDialog(mContent)
-            AppConst.showDialog = false
+            AppConst.isShowDialog = false
         }
     }
 }

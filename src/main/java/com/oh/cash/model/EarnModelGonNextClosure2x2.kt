@@ -7,7 +7,7 @@ class EarnModelGonNextClosure2x2(
     private val mContent: FragmentActivity,
     private val model: EarnModel
 ) :
-    (dialogeType: Int) -> Unit {
+    (Int) -> Unit {
     override fun invoke(p1: Int) {
         PopManager.getInstance().hide(mContent, model.newGiftDialog)
         model.addSortDialog(mContent)

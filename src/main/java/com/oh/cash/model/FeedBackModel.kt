@@ -39,9 +39,9 @@ class FeedBackModel : BaseViewModel() {
     var isgo = false
 
     var list = ArrayList<String>()
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
-    private val runnable = Runnable {
+    val runnable = Runnable {
         ZToast.showToast(mCount,mCount?.getString(2131952274))
         diss()
     }
@@ -49,7 +49,7 @@ class FeedBackModel : BaseViewModel() {
     fun setInt(feedBackActivity: Activity, mainActBinding: ActFeedBackBinding?) {
         mDataBinding = mainActBinding
         mCount = feedBackActivity
-        OOsUtls.getInstance().setFisert(false)
+        OOsUtls.getInstance().isFisert = false
         val cache = CacheManager.getCache(AppConst.OOstoken)
         if (cache != null) {
             ossToken = cache as OssToken
@@ -184,8 +184,8 @@ class FeedBackModel : BaseViewModel() {
             if (isNet()) return@launch
             setNet(true)
             if (isshowLoding) showLoading()
-            val hashParams = HashMap<String, String>()
-            hashParams["gaid"] = CommonUtils.getInstance().androidId
+            val hashParams = HashMap<String, Any?>()
+            hashParams["gaid"] = CommonUtils.getInstance().getAndroidId()
             val sign = SignatureGenerator.getSign(hashParams)
             HttpUtil.getInstance().getService(sign).getSecurityToken(hashParams)
                 .enqueue(FeedBackModelGetSecurityTokenClosure1x1(this@FeedBackModel, isshowLoding, activity, callBackLiser))
@@ -204,7 +204,7 @@ class FeedBackModel : BaseViewModel() {
             setNet(true)
             if (isshowLoding) showLoading()
             val hashParams = HashMap<String, String?>()
-            hashParams["gaid"] = CommonUtils.getInstance().androidId
+            hashParams["gaid"] = CommonUtils.getInstance().getAndroidId()
             hashParams["contact"] = mDataBinding?.etInputEmail?.let {
                 it.text?.toString()
             }

@@ -13,7 +13,7 @@ import retrofit2.Response
 
 class FeedBackModelGetSecurityTokenClosure1x1(private val model: FeedBackModel,
                             private val isshowLoding: Boolean,
-                            private val mCount: Activity,
+                            private val mCount: Activity?,
                             private val callBackLiser:()->Unit):
     Callback<HttpResponse<Any>> {
     override fun onResponse(
@@ -23,7 +23,7 @@ class FeedBackModelGetSecurityTokenClosure1x1(private val model: FeedBackModel,
         try {
             val response1 = response.body()
             val contenterror = response.errorBody()?.string()
-            model. callBackBody( OssToken::class.java, response1, contenterror, isshowLoding, isshowLoding, callBack = { body ->
+            model. callBackBody( OssToken::class.java, response1, contenterror, isshowLoding, isshowLoding, sucessListener = { body ->
                 if (body != null) {
                     model.ossToken = body as OssToken
                     OOsUtls.getInstance().setInit(
@@ -35,18 +35,18 @@ class FeedBackModelGetSecurityTokenClosure1x1(private val model: FeedBackModel,
                         model.ossToken!!.expiration
                     )
                     callBackLiser()
-                    CacheManager.delete(AppConst.oOstoken,model.ossToken)
-                    CacheManager.save(AppConst.oOstoken,model.ossToken)
+                    CacheManager.delete(AppConst.OOstoken,model.ossToken)
+                    CacheManager.save(AppConst.OOstoken,model.ossToken)
                 } else {
                     ZToast.showToast(mCount, com.oh.cash.R.string.to_retry)
                 }
-            }, errerBack = { i: Int?, s: String? ->
+            }, filedListener = { i: Int?, s: String? ->
                 model.dismissLoading()
-                model.uPload =false
-                model.net = false
+                model.isUPload =false
+                model.isNet = false
             })
         } catch (e: Exception) {
-            model.uPload =false
+            model.isUPload =false
         }
     }
 
@@ -54,8 +54,8 @@ class FeedBackModelGetSecurityTokenClosure1x1(private val model: FeedBackModel,
         call: Call<HttpResponse<Any>>,
         t: Throwable
     ) {
-        model.uPload =false
-        model. net = false
-        model.   uPload  = false
+        model.isUPload =false
+        model.isNet = false
+        model.isUPload = false
     }
 }

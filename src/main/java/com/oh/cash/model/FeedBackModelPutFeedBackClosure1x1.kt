@@ -16,15 +16,15 @@ class FeedBackModelPutFeedBackClosure1x1( private val model:FeedBackModel,
         try {
             val response1 = response.body()
             val errorResponse = response.errorBody()?.string()
-            model.callBackBody(null, callBack = { body ->
+            model.callBackBody(null, sucessListener = { body ->
 
-                model.show = false
+                model.isShow = false
                 model.showDialog(mCount)
                 model.uploadScuessListData.postValue(1L)
 
-            }, errerBack = { i: Int?, s: String? ->
+            }, filedListener = { i: Int?, s: String? ->
 
-            }, response = errorResponse, resbody = response1)
+            }, json = errorResponse, response = response1)
 
         } catch (e: Exception) {
             model.showError(e)

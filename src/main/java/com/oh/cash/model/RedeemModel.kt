@@ -40,7 +40,7 @@ class RedeemModel : BaseViewModel() {
     var selectPositon = 1
     private var restrictedChars = "!@#$%^&*()_+{}[]|\"':;?/>.<~`=-,.，。" // 受限字符
     var TAG = RedeemModel::class.java.simpleName
-    private var hour48:Long=48*60*60*1000L
+    var hour48:Long=48*60*60*1000L
 
     fun setSelectPay(activity: Activity?,view : View?, selectPositon: Int) {
         if(this.selectPositon==selectPositon){
@@ -207,7 +207,7 @@ class RedeemModel : BaseViewModel() {
 
     fun withdrawal(activity: FragmentActivity?, item: HomeTabBean) {
         try {
-            val userid = CommonUtils.getInstance().userid
+            val userid = CommonUtils.getInstance().getUserid()
             val coin = CacheDatabase.get().money.queryMoney(userid)!!.toInt()
             if (coin < item.gold!!.toInt()) {
                 ZToast.showToast(activity, 2131951962)
@@ -340,7 +340,7 @@ class RedeemModel : BaseViewModel() {
 
             val sign = SignatureGenerator.getSign(map)
             val call = HttpUtil.getInstance().getService(sign).savePaymentInfo(jsonObject)
-            call.enqueue(RedeemModelUpdataPayInfoClosure1x1(this,context,etName,etAbout,etNum,etMail))
+            call.enqueue(RedeemModelUpdataPayInfoClosure1x1(this@RedeemModel,context,etName,etAbout,etNum,etMail))
 
         }, { e ->
             showError(e)
@@ -365,7 +365,7 @@ class RedeemModel : BaseViewModel() {
 
             val sign = SignatureGenerator.getSign(map)
             val call = HttpUtil.getInstance().getService(sign).requestPayment(jsonObject)
-            call.enqueue(RedeemModelRequestPaymentClosure1x1(this,activity,coin))
+            call.enqueue(RedeemModelRequestPaymentClosure1x1(this@RedeemModel,activity,coin))
 
         }, { e ->
             showError(e)

@@ -12,7 +12,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class RedeemModelRequestPaymentClosure1x1(private val model: RedeemModel, private val activity: Activity, private val coin: String) :
+class RedeemModelRequestPaymentClosure1x1(private val model: RedeemModel, private val activity: Activity?, private val coin: String?) :
     Callback<HttpResponse<Any>> {
     override fun onResponse(
         call: Call<HttpResponse<Any>>,

@@ -18,10 +18,10 @@ import retrofit2.Response
 class RedeemModelUpdataPayInfoClosure1x1(
     private val model: RedeemModel,
     private val context: Activity,
-    private val etName: String,
-    private val etAbout: String,
-    private val etNum: String,
-    private val etMail: String
+    private val etName: String?,
+    private val etAbout: String?,
+    private val etNum: String?,
+    private val etMail: String?
 ) : Callback<HttpResponse<Any>> {
     override fun onResponse(call: Call<HttpResponse<Any>>, response: Response<HttpResponse<Any>>) {
         try {
@@ -30,7 +30,7 @@ class RedeemModelUpdataPayInfoClosure1x1(
             model.callBackBody(null, httpResponse, asString, false, false, false, false, { t ->
                 ZToast.showToast(context, R.string.savesucess)
                 PopManager.getInstance().hide(context, model.confirmDialog)
-                val userid = CommonUtils.getInstance().userid
+                val userid = CommonUtils.getInstance().getUserid()
                 val paymentInfoEntity =
                     PaymentInfoEntity()
                 paymentInfoEntity.full_name = etName

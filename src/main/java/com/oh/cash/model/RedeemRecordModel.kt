@@ -16,7 +16,7 @@ class RedeemRecordModel : AbsViewModel<RedeemRecordBean>() {
         launch({
             if (isNet) return@launch
             isNet = true
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             map["page"] = page.toString()
             map["page_size"] = "10"
             val sign = SignatureGenerator.getSign(map)
@@ -31,7 +31,7 @@ class RedeemRecordModel : AbsViewModel<RedeemRecordBean>() {
                                 null,
                                 response.body(),
                                 response.errorBody()?.string(),
-                                onWork = {
+                                sucessListener = {
                                     if (it != null) {
                                         val jsonObj = JSON.parseObject(it.toString())
                                         val dataArray = jsonObj.getJSONArray("list")
@@ -58,7 +58,7 @@ class RedeemRecordModel : AbsViewModel<RedeemRecordBean>() {
                                         setNoData(page)
                                     }
                                 },
-                                backData = { _, _ ->
+                                filedListener = { _, _ ->
                                     isNet = false
                                 })
                         } catch (e: Exception) {

@@ -89,7 +89,7 @@ class SplashActModel : BaseViewModel() {
                     rsaData["data"] = generatedKey
                     val bodyData = JSON.toJSONString(rsaData)
                     val mediaType: MediaType?
-                    mediaType = getJSON3()
+                    mediaType = JSON3
 
                     val sign = SignatureGenerator.getSign(params)
                     val body = RequestBody.create(mediaType, bodyData)
@@ -109,7 +109,7 @@ class SplashActModel : BaseViewModel() {
                                         toErrorOur(
                                             code = result.getInteger("code"),
                                             msg = result.getString("msg"),
-                                            noShowDialog = true,
+                                            fromServerMsg = true,
                                         )
                                     } catch (e: Exception) {
                                     }

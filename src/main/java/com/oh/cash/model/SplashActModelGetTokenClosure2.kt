@@ -18,7 +18,7 @@ class SplashActModelGetTokenClosure2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         phoneInfo?.deviceName?.let {
             if (it.isNotEmpty()) {
                 map.put("dmanufacturer", phoneInfo?.deviceName)
@@ -36,9 +36,9 @@ class SplashActModelGetTokenClosure2(
         }
 
         val application = AppGlobalss.getApplication()
-        map.put("version", CommonUtils.instance.getVersionName(application))
-        map.put("source", CommonUtils.instance.getChannel(application))
-        map.put("gaid", CommonUtils.instance.getAndroidId())
+        map.put("version", CommonUtils.getInstance().getVersionName(application))
+        map.put("source", CommonUtils.getInstance().getChannel(application))
+        map.put("gaid", CommonUtils.getInstance().getAndroidId())
 
         val jsonQqq = CryptoUtils.encryptJson(map)
         // Without an encrypted payload there is nothing to send; report failure right away
@@ -49,7 +49,7 @@ class SplashActModelGetTokenClosure2(
         val qmp = HashMap<String, Any>()
         qmp["data"] = jsonQqq
         val token = SignatureGenerator.getSign(map)
-        val call = HttpUtil.instance.getService(token).login(qmp)
+        val call = HttpUtil.getInstance().getService(token).login(qmp)
         call.enqueue(
             SplashActModelGetTokenClosure2x1(
                 model,

@@ -24,13 +24,13 @@ class SplashActModelGetTokenClosure2x1(
     ) {
         try {
             val body = response.body()
-            model.callBackBody<HttpResponse<LoginBean>>(
+            model.callBackBody(
                 LoginBean::class.java,
                 body,
                 response.errorBody()?.string(),
                 false, true,
-                showErrorToast = false,
-                callBack = {
+                fromServerMsg = false,
+                sucessListener = {
                     if (it != null) {
                         val loginBean = it as LoginBean
 
@@ -48,7 +48,7 @@ class SplashActModelGetTokenClosure2x1(
                                 model.setNet(false)
                                 model.dismissLoading()
 
-                                callBackLister.apply { AppConst.setHomeData(it) }.invoke()
+                                callBackLister.apply { AppConst.homeData = it }.invoke()
 
                                 // 预加载offer列表图标
                                 if (it?.offer_list != null) {

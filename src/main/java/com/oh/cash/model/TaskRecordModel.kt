@@ -17,19 +17,19 @@ class TaskRecordModel : AbsViewModel<TaskRecordBean>() {
 
 
 
-            if(!isNet()) {
+            if(!isNet) {
 
-                setNet(true)
+                isNet = true
 
                 val map = HashMap<String, Any>()
                 map.put("page", page.toString())
                 map.put("page_size", "10")
                 map?.let {
                     val token = SignatureGenerator.getSign(map)
-                    HttpUtil.instance.getService(token).redeemTaskList(map)
+                    HttpUtil.getInstance().getService(token).redeemTaskList(map)
                         .enqueue(object : Callback<HttpResponse<Any>> {
                             override fun onFailure(call: Call<HttpResponse<Any>>, t: Throwable) {
-                                setNet(false)
+                                isNet = false
                             }
                             override fun onResponse(
                                 call: Call<HttpResponse<Any>>,
@@ -39,7 +39,7 @@ class TaskRecordModel : AbsViewModel<TaskRecordBean>() {
                                 val response1 = response?.body()
 
                                 callBackBody(null,response1,response?.errorBody()?.string(),
-                                    code0 = {
+                                    sucessListener = {
                                         if (it != null) {
                                             val str1 = JSON.parseObject(it.toString()).getJSONArray("list")
                                             if(str1 != null){
@@ -63,12 +63,12 @@ class TaskRecordModel : AbsViewModel<TaskRecordBean>() {
                                         }else{
                                             setNoData(page)
                                         }
-                                    }, code1000 = { code, msg ->
-                                        setNet(false)
+                                    }, filedListener = { code, msg ->
+                                        isNet = false
                                     }
                                 )
                                 }catch (e:Exception){
-                                    setNet(false)
+                                    isNet = false
                                 }
                             }
                         })
@@ -76,7 +76,7 @@ class TaskRecordModel : AbsViewModel<TaskRecordBean>() {
             }
         }, {
 
-            setNet(false)
+            isNet = false
         })
     }
 

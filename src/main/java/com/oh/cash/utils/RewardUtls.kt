@@ -42,11 +42,11 @@ class RewardUtls(): BaseViewModel(){
     var isVideoStart = false
     private val runder = Runnable {
         isVideoStart = false
-        AppConst.videoOrinsertionADV=false
+        AppConst.isVideoOrinsertionADV=false
     }
     var alertDialog: DialogView? = null
     var mCountDownTimer: CountDownTimer? = null
-    private val TAG = RewardUtls::class.java.simpleName
+    val TAG = RewardUtls::class.java.simpleName
 
     private fun startTime(view: View, view1: ImageView, view2: TextView) {
         mCountDownTimer = RewardUtlsStartTimeClosure(view, view2, view1)
@@ -154,7 +154,7 @@ class RewardUtls(): BaseViewModel(){
     @SuppressLint("SetTextI18n")
     fun setMoneyProcess(activity: Activity?, addCoin: Int) {
         if (balance != null && balance!!.isNotEmpty()) {
-            val maxTargetGlod = CommonUtils.getInstance().maxTargetGlod
+            val maxTargetGlod = CommonUtils.getInstance().getMaxTargetGlod()
             val progressBar = alertDialog?.findViewById<ProgressBar>(R.id.progress)
             progressBar?.max = maxTargetGlod
             progressBar?.progress =balance!!.toInt()+addCoin
@@ -184,7 +184,7 @@ class RewardUtls(): BaseViewModel(){
             {
             isdouble = true
             alertDialog?.findViewById<View>(R.id.iv_video)?.visibility = View.GONE
-            val rewardCoin = it.reward_coin
+            val rewardCoin = it?.reward_coin
             try {
                 setMoneyProcess(activity, rewardCoin!!.toInt())
                 alertDialog?.findViewById<TextView>(R.id.tv_title)?.text=
@@ -216,7 +216,7 @@ class RewardUtls(): BaseViewModel(){
         isVideoStart=true
         // 8 秒后允许再次点击
         ourHandler.postDelayed(runder, 8000)
-        AppConst.videoOrinsertionADV=true
+        AppConst.isVideoOrinsertionADV=true
         CoroutineScope(Dispatchers.IO).launch(block = RewardUtlsShowRewardVideoClosure(activity,resultCode,userId,sucessLister,this,startLister, colseLister))
         buryingPoint("app","clickAdButton",userId.toString())
     }
@@ -225,7 +225,7 @@ class RewardUtls(): BaseViewModel(){
         if (advUrl == null || advUrl!!.isEmpty()){
             return ""
         }
-        var url = advUrl
+        var url: String = advUrl
         var gaid = CommonUtils.getInstance().getRealGaid()
         if (gaid==null||gaid!=null&&gaid!!.isEmpty()){
             if (!Config.isformal){

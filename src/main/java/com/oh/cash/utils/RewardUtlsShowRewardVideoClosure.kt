@@ -7,9 +7,9 @@ import com.oh.cash.AdvUtls
 import kotlinx.coroutines.CoroutineScope
 
 internal class RewardUtlsShowRewardVideoClosure(
-    private val activity: Activity,
+    private val activity: Activity?,
     private val rewardType: Int,
-    private val scenarioId: String,
+    private val scenarioId: String?,
     private val sucessLister: (String) -> Unit,
     private val utls: RewardUtls,
     private val startLister: (String) -> Unit,
@@ -23,11 +23,11 @@ internal class RewardUtlsShowRewardVideoClosure(
             false,
             {
                 sucessLister(it)
-                utls.videoStart = false
+                utls.isVideoStart = false
             },
             {
                 utls.TAG
-                utls.videoStart = false
+                utls.isVideoStart = false
             },
             { startLister(it) },
             { colseLister(it) }

@@ -19,7 +19,7 @@ interface TodayTaskDao {
     fun updateStep(stepEntity: TodayTaskEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertStep(stepEntity: TodayTaskEntity?)
+    fun insertStep(stepEntity: TodayTaskEntity)
 
     //    更新每次是否开启版本弹弹框
     @Query("update  tody_day_task_table set versionTimes=:get WHERE time =:time")

@@ -1,0 +1,6 @@
+package com.by.libcommon.base
+
+object BaseViewModelLaunchClosure2 : () -> Unit {
+    override fun invoke() {
+    }
+}
