@@ -26,11 +26,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -78,6 +80,8 @@ public class OhCashServer {
     public volatile String country = "US";
     /** The newest version of the app; a client on another version is told to update. */
     public volatile String latestVersion = "1.0.0";
+    /** The key the signatures are checked with; the app signs with SignatureGenerator's. */
+    public volatile String signKey = SignatureGenerator.SECRET;
     /** Where the OSS replacement runs. */
     public volatile String ossEndpoint = "http://127.0.0.1:18070";
 
@@ -146,13 +150,18 @@ public class OhCashServer {
             return;
         }
         String signature = exchange.getRequestHeaders().getFirst("Signature");
-        if (signature == null || !signature.equals(SignatureGenerator.INSTANCE.getSign(params))) {
+        if (signature == null || !signature.equals(sign(params))) {
             reply(exchange, BAD_SIGNATURE, "signature error", null);
             return;
         }
         synchronized (this) {
             if ("user/login".equals(path)) {
                 reply(exchange, OK, "success", login(exchange, params));
+                return;
+            }
+            if ("index/bury".equals(path)) {
+                events.add(params);
+                reply(exchange, OK, "success", null);
                 return;
             }
             User user = users.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
@@ -175,6 +184,27 @@ public class OhCashServer {
         Refused(int code, String msg) {
             super(msg);
             this.code = code;
+        }
+    }
+
+    /** HMAC-SHA256 over the params sorted by key as k=v&..., in hex. */
+    private String sign(Map<String, Object> params) {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, Object> entry : new TreeMap<>(params).entrySet()) {
+            if (entry.getValue() != null) {
+                text.append(text.length() == 0 ? "" : "&").append(entry.getKey()).append('=').append(entry.getValue());
+            }
+        }
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signKey.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(text.toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -238,10 +268,6 @@ public class OhCashServer {
                 break;
             case "user/update-attribute":
                 user.advertisingId = str(params, "google_advertising_id");
-                reply(exchange, OK, "success", null);
-                break;
-            case "index/bury":
-                events.add(params);
                 reply(exchange, OK, "success", null);
                 break;
             case "reward/mark-completed":

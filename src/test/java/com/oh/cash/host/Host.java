@@ -2,10 +2,20 @@ package com.oh.cash.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.by.libcommon.utils.SPUtils;
+import com.oh.cash.activity.MainAct;
+import com.oh.cash.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -23,6 +33,40 @@ public final class Host {
 
     public static OhCashServer server() throws Exception {
         return new OhCashServer(Integer.getInteger("ohcash.port", 18080)).start();
+    }
+
+    /** Starts from the launcher, consent given, and returns the intent the splash opens once logged in. */
+    public static Intent splash() throws InterruptedException {
+        SPUtils.INSTANCE.putBoolean("FIRST", true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        if (!waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null)) {
+            throw new AssertionError("the splash did not go on");
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The main screen as the splash opens it, with the Earn tab loaded. */
+    public static ActivityController<MainAct> mainController() throws InterruptedException {
+        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class, splash()).setup();
+        MainAct act = controller.get();
+        if (!waitFor(() -> act.getEarnFragment().getHomeTagAdapter() != null && act.getEarnFragment().getHomeTagAdapter().getItemCount() > 0)) {
+            throw new AssertionError("the Earn tab did not load");
+        }
+        return controller;
+    }
+
+    public static MainAct main() throws InterruptedException {
+        return mainController().get();
+    }
+
+    /** The text of the newest toast (the app's toasts have their own view). */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView().findViewById(com.by.libcommon.R.id.tv_text);
+        return text.getText().toString();
     }
 
     /** Runs the main looper (its clock too) until the condition holds, or about five seconds. */

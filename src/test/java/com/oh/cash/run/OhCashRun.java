@@ -1,0 +1,81 @@
+package com.oh.cash.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.oh.cash.R;
+import com.oh.cash.activity.SplashActivity;
+import com.oh.cash.host.Host;
+import com.oh.cash.host.ShadowAdvertisingIdClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import server.ohcash.OhCashServer;
+
+/**
+ * Runs the app as a device would: the app's backend on this machine, then the launcher activity from the manifest,
+ * the consent tapped, the splash through to the main screen. Each screen shown is saved as a PNG in target/run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAdvertisingIdClient.class, qualifiers = "w360dp-h740dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OhCashRun {
+
+    private static final File OUT = new File("target/run");
+
+    static void screenshot(View view, String name) throws Exception {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, view.getWidth(), view.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        OUT.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(OUT, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + new File(OUT, name + ".png").getAbsolutePath());
+    }
+
+    static void screenshot(Activity activity, String name) throws Exception {
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Host.device();
+        OhCashServer server = Host.server();
+        try {
+            Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+            Dialog consent = ShadowDialog.getLatestDialog();
+            screenshot(splash, "1-splash");
+            screenshot(consent.getWindow().getDecorView(), "2-consent");
+            consent.findViewById(R.id.tv_save).performClick();
+            Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            screenshot(splash, "3-splash-logged-in");
+            Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity act = Robolectric.buildActivity(com.oh.cash.activity.MainAct.class, main).setup().get();
+            Host.waitFor(() -> false);
+            screenshot(act, "4-main-earn");
+        } finally {
+            server.stop();
+        }
+    }
+}
