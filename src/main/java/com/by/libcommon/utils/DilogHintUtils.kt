@@ -81,6 +81,7 @@ object DilogHintUtils {
             }
 
 
+            view?.setOnDismissListener { if (!isClickdetermine) canceListener() }
             PopManager.getInstance().show(activity, view)
             view
         } else {

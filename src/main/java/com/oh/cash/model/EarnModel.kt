@@ -104,7 +104,7 @@ class EarnModel : BaseViewModel() {
                     try {
                         val today_consecutive_days: String? =
                             homeData?.today_consecutive_days
-                        val  item = signAdapter!!.data.get(
+                        val  item = homeData!!.sign_list.get(
                             Integer.parseInt(
                                 today_consecutive_days
                             ) - 1

@@ -217,7 +217,7 @@ class RewardUtls(): BaseViewModel(){
         // 8 秒后允许再次点击
         ourHandler.postDelayed(runder, 8000)
         AppConst.isVideoOrinsertionADV=true
-        CoroutineScope(Dispatchers.IO).launch(block = RewardUtlsShowRewardVideoClosure(activity,resultCode,userId,sucessLister,this,startLister, colseLister))
+        CoroutineScope(Dispatchers.IO).launch(block = RewardUtlsShowRewardVideoClosure(activity,resultCode,userId,sucessLister,this,startLister, colseLister, adPlayFailLister))
         buryingPoint("app","clickAdButton",userId.toString())
     }
 

@@ -2,6 +2,8 @@ package com.oh.cash.utils
 
 import android.app.Activity
 
+import androidx.lifecycle.Observer
+import com.by.libcommon.utils.ktxRunOnUi
 import com.oh.cash.AdvUtls
 
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +15,8 @@ internal class RewardUtlsShowRewardVideoClosure(
     private val sucessLister: (String) -> Unit,
     private val utls: RewardUtls,
     private val startLister: (String) -> Unit,
-    private val colseLister: (String) -> Unit
+    private val colseLister: (String) -> Unit,
+    private val adPlayFailLister: Observer<String>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         AdvUtls.showRewardVideo(
@@ -26,7 +29,7 @@ internal class RewardUtlsShowRewardVideoClosure(
                 utls.isVideoStart = false
             },
             {
-                utls.TAG
+                ktxRunOnUi(utls) { adPlayFailLister?.onChanged(TAG) }
                 utls.isVideoStart = false
             },
             { startLister(it) },
