@@ -58,7 +58,7 @@ public class OhCashServer {
     public static final int[] SIGN_COINS = {100, 150, 200, 250, 300, 400, 800};
 
     /** The task positions of the Earn tab: key, reward type, title, coin, seconds, times a day, link. */
-    static final Object[][] POSITIONS = {
+    public static final Object[][] POSITIONS = {
             {"watch_video", 7, "Watch video", 50, 0, 10, ""},
             {"top_left_position", 2, "Treasure box", 30, 0, 5, ""},
             {"oks_interaction", 8, "Play and earn", 80, 30, 5, "https://interaction.example/play?gaid={gaid}&uid={custom_user_id}"},

@@ -43,6 +43,7 @@ public class MainScreenTest {
 
     @After
     public void stop() {
+        Host.close();
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");

@@ -35,6 +35,7 @@ public class MainStartTest {
 
     @After
     public void stop() {
+        Host.close();
         server.stop();
     }
 
@@ -55,7 +56,7 @@ public class MainStartTest {
         Intent main = Host.splash();
         assertEquals(MainAct.class.getName(), main.getComponent().getClassName());
         assertEquals("the same device logs in as the same user", 1, server.users.size());
-        MainAct act = Robolectric.buildActivity(MainAct.class, main).setup().get();
+        MainAct act = Host.opened(Robolectric.buildActivity(MainAct.class, main)).setup().get();
         EarnFragment earn = act.getEarnFragment();
         assertTrue(Host.waitFor(() -> earn.getView() != null && "1234".equals(text(earn, R.id.tv_money))));
         assertEquals("234", text(earn, R.id.tv_today));

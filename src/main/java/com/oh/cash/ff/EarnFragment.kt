@@ -240,18 +240,18 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
             val height = CommonUtils.getInstance().getAdvHeight(requireActivity())
             val width = CommonUtils.getInstance().getAdvWidth(requireActivity())
             AdvUtls.initATNative(requireActivity(),
-                "YOUR_NATIVE_PLACEMENT_ID_1",
+                "YOUR_HOME_NATIVE_PLACEMENT_ID",
                 width,
                 height,
                 EarnFragmentSetListClosure1x3(this@EarnFragment))
             AdvUtls.initATNative(requireActivity(),
-                "YOUR_NATIVE_PLACEMENT_ID_2",
+                "YOUR_REDEEM_NATIVE_PLACEMENT_ID",
                 width,
                 height,
                 EarnFragmentSetListClosure1x4)
             val popHeight = CommonUtils.getInstance().getAdvPopHeight(requireActivity())
             AdvUtls.initATNative(requireActivity(),
-                "YOUR_NATIVE_PLACEMENT_ID_3",
+                "YOUR_POP_NATIVE_PLACEMENT_ID",
                 width,
                 popHeight,
                 EarnFragmentSetListClosure1x5)

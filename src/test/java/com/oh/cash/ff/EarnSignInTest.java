@@ -43,6 +43,7 @@ public class EarnSignInTest {
 
     @After
     public void stop() {
+        Host.close();
         server.stop();
     }
 

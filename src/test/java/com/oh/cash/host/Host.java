@@ -31,6 +31,8 @@ public final class Host {
         Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "a1b2c3d4e5f60718");
     }
 
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
     public static OhCashServer server() throws Exception {
         return new OhCashServer(Integer.getInteger("ohcash.port", 18080)).start();
     }
@@ -47,7 +49,7 @@ public final class Host {
 
     /** The main screen as the splash opens it, with the Earn tab loaded. */
     public static ActivityController<MainAct> mainController() throws InterruptedException {
-        ActivityController<MainAct> controller = Robolectric.buildActivity(MainAct.class, splash()).setup();
+        ActivityController<MainAct> controller = opened(Robolectric.buildActivity(MainAct.class, splash())).setup();
         MainAct act = controller.get();
         if (!waitFor(() -> act.getEarnFragment().getHomeTagAdapter() != null && act.getEarnFragment().getHomeTagAdapter().getItemCount() > 0)) {
             throw new AssertionError("the Earn tab did not load");
@@ -57,6 +59,19 @@ public final class Host {
 
     public static MainAct main() throws InterruptedException {
         return mainController().get();
+    }
+
+    public static <T extends android.app.Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller;
+    }
+
+    /** Closes the main screens a test opened, as leaving the app does, so that none outlives its test. */
+    public static void close() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** The text of the newest toast (the app's toasts have their own view). */
