@@ -39,7 +39,7 @@ public class MainStartTest {
         server.stop();
     }
 
-    static String text(EarnFragment earn, int id) {
+    public static String text(EarnFragment earn, int id) {
         return ((TextView) earn.getView().findViewById(id)).getText().toString();
     }
 

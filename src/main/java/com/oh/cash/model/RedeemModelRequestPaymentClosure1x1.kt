@@ -21,17 +21,17 @@ class RedeemModelRequestPaymentClosure1x1(private val model: RedeemModel, privat
         try {
             val response1 = response.body()
             val asString = response.errorBody()?.string()
-            model.callBackBody(BalanceBean::class.java, response1, asString, false,
-                false,
-                false,
-                false,
+            model.callBackBody(BalanceBean::class.java, response1, asString, true,
+                true,
+                true,
+                true,
                 { t ->
                     //提现成功
                     model.showLineUpialog(activity, null)
                     ZToast.showToast(activity, R.string.Redeem_successful);
                     if (t != null) {
                         val nowBalance = t as BalanceBean
-                        CommonUtils.getInstance().updaMoney(coin, nowBalance.balance)
+                        CommonUtils.getInstance().updaMoney(null, nowBalance.balance)
                     }
                 }, { c: Int?, msg: String? ->
                 })

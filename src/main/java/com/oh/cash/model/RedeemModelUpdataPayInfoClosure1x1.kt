@@ -27,7 +27,7 @@ class RedeemModelUpdataPayInfoClosure1x1(
         try {
             val httpResponse = response.body()
             val asString = response.errorBody()?.string()
-            model.callBackBody(null, httpResponse, asString, false, false, false, false, { t ->
+            model.callBackBody(null, httpResponse, asString, true, true, true, true, { t ->
                 ZToast.showToast(context, R.string.savesucess)
                 PopManager.getInstance().hide(context, model.confirmDialog)
                 val userid = CommonUtils.getInstance().getUserid()
