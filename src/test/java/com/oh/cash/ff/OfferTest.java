@@ -41,11 +41,14 @@ public class OfferTest {
         CheckUtils.INSTANCE.getHashMap().clear();
         Host.device();
         server = Host.server();
+    }
+
+    private void open(int shown) throws InterruptedException {
         act = Host.main();
         act.getMDataBinding().llOfflist.performClick();
         offers = act.getOfferFragment();
         assertTrue(Host.waitFor(() -> offers.getOfferInegralWallListAdapter() != null
-                && offers.getOfferInegralWallListAdapter().getItemCount() == 10));
+                && offers.getOfferInegralWallListAdapter().getItemCount() == shown && !offers.getMViewModel().isNet()));
     }
 
     @After
@@ -55,13 +58,20 @@ public class OfferTest {
     }
 
     @Test
-    public void theListLoadsMoreUntilTheLastPage() throws Exception {
+    public void theListLoadsMoreUntilTheLastPageUnderTheBalanceHeader() throws Exception {
+        server.users.clear();
+        Host.splash();
+        server.users.values().iterator().next().balance = 2500;
+        open(10);
+        assertTrue(Host.waitFor(() -> "2500/10000".equals(offers.getMDataBinding().llRedeem.tvMoneyProcess.getText().toString())));
+        assertEquals(2500, offers.getMDataBinding().llRedeem.moneyProcess.getProgress());
         offers.loadOfferList(2);
         assertTrue(Host.waitFor(() -> offers.getOfferInegralWallListAdapter().getItemCount() == 15));
     }
 
     @Test
     public void aNewOfferIsMarkedAndOpensItsLinksAndAnInstalledOneLeavesTheList() throws Exception {
+        open(10);
         RecyclerView list = offers.getView().findViewById(R.id.offer_wall_recylerview);
         assertTrue(Host.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.go_offer).performClick();
@@ -89,5 +99,26 @@ public class OfferTest {
         assertTrue(Host.waitFor(() -> Integer.valueOf(1).equals(user.offersMarked.get("offer2"))));
         assertTrue(Host.waitFor(() -> offers.getOfferInegralWallListAdapter().getData().stream()
                 .noneMatch(offer -> "offer2".equals(offer.offer_id))));
+    }
+
+    @Test
+    public void anEmptyListThenNoNetworkThenRetryLoadsTheList() throws Exception {
+        List<java.util.Map<String, String>> all = new ArrayList<>(server.offers);
+        server.offers.clear();
+        open(0);
+        com.by.libcommon.view.LodingDataView loading = offers.getMDataBinding().loading;
+        assertTrue(Host.waitFor(() -> loading.getVisibility() == android.view.View.VISIBLE
+                && loading.findViewById(R.id.no_data).getVisibility() == android.view.View.VISIBLE));
+        java.util.Map<String, OhCashServer.User> users = new java.util.HashMap<>(server.users);
+        server.stop();
+        offers.loadOfferList(1);
+        assertTrue(Host.waitFor(() -> loading.findViewById(R.id.no_net).getVisibility() == android.view.View.VISIBLE));
+        server = Host.server();
+        server.users.putAll(users);
+        server.offers.addAll(all);
+        CheckUtils.INSTANCE.getHashMap().clear();
+        loading.findViewById(R.id.tv_load).performClick();
+        assertTrue(Host.waitFor(() -> offers.getOfferInegralWallListAdapter().getItemCount() == 10));
+        assertEquals(android.view.View.VISIBLE, offers.getMDataBinding().offerList.getVisibility());
     }
 }

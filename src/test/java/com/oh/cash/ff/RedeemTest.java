@@ -137,6 +137,22 @@ public class RedeemTest {
         assertTrue(Host.waitFor(() -> act.getString(com.by.libcommon.R.string.have_already_redeemed).equals(Host.lastToast())));
     }
 
+    @Test
+    public void indonesiaHasItsOwnOptionsAndGooglePlayOnly() throws Exception {
+        Host.close();
+        server.stop();
+        server = Host.server();
+        server.country = "ID";
+        act = Host.main();
+        act.getMDataBinding().llRedeem.performClick();
+        redeem = act.getRedeemFragment();
+        assertTrue(Host.waitFor(() -> redeem.getRedeemTagAdapter() != null && redeem.getRedeemTagAdapter().getItemCount() == 2));
+        assertEquals("12360", redeem.getRedeemTagAdapter().getData().get(0).gold);
+        assertEquals("30902", redeem.getRedeemTagAdapter().getData().get(1).gold);
+        assertEquals(android.view.View.GONE, redeem.getViewStb().findViewById(R.id.bottom).getVisibility());
+        assertEquals(android.view.View.VISIBLE, redeem.getViewStb().findViewById(R.id.googly_pay).getVisibility());
+    }
+
     private static com.by.libcommon.entity.PaymentInfoEntity paymentInfo() {
         com.by.libcommon.entity.PaymentInfoEntity info = new com.by.libcommon.entity.PaymentInfoEntity();
         info.setFull_name("Ana");
