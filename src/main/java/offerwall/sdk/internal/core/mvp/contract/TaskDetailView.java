@@ -1,13 +1,12 @@
 package offerwall.sdk.internal.core.mvp.contract;
 
-import net.youmi.overseas.android.mvp.model.GetAdSuccessEntity;
 import net.youmi.overseas.android.mvp.model.TaskDetailEntity;
 import offerwall.sdk.internal.core.base.BaseView;
 
 /**
  * 任务详情的 View
  */
-public interface TaskDetailView extends BaseView {
+public interface TaskDetailView extends AdPointView {
     void showTaskDetail(TaskDetailEntity detail);
 
     void onDetailError(String msg);
@@ -19,10 +18,4 @@ public interface TaskDetailView extends BaseView {
     void onAdDismissed(int showCount);
 
     void onAdLoadingDone(int showCount);
-
-    void getAdPointSuccess(GetAdSuccessEntity entity);
-
-    void getAdPointFail(int code);
-
-    void getAdPointException(String msg);
 }

@@ -13,16 +13,15 @@ import offers.wall.sdk.core.api.report.EventReporter;
 import offerwall.sdk.core.base.db.entity.EventDataRecord;
 import offerwall.sdk.core.base.net.BaseResponse;
 import offerwall.sdk.core.internal.SdkConfig;
-import net.youmi.overseas.android.mvp.model.GetAdSuccessEntity;
 import net.youmi.overseas.android.mvp.model.TaskListEntity;
-import offerwall.sdk.internal.core.base.BasePresenter;
+import offerwall.sdk.internal.core.base.AdPointPresenter;
 import offerwall.sdk.internal.core.mvp.contract.AdsListContract;
 import offerwall.sdk.internal.core.mvp.contract.AdsListView;
 
 /**
  * 任务列表：分页加载（/v1/ads）、待领取积分（/v1/ad/success）、访问事件
  */
-public class AdsListPresenter extends BasePresenter<AdsListView> implements AdsListContract {
+public class AdsListPresenter extends AdPointPresenter<AdsListView> implements AdsListContract {
 
     public static final int PAGE_SIZE = 20;
     public static final int EVENT_VISIT = 1;
@@ -66,26 +65,7 @@ public class AdsListPresenter extends BasePresenter<AdsListView> implements AdsL
      * 列表加载后查询待领取的积分
      */
     public void onListLoaded() {
-        HashMap<String, String> signedParams = SdkUtils.buildSignedParams(null);
-        disposable = SdkUtils.getApiService().getAdSuccess(signedParams)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onAdPointResult, throwable -> {
-                    if (isAttached()) {
-                        view.getAdPointException(throwable.getMessage());
-                    }
-                });
-    }
-
-    public final void onAdPointResult(BaseResponse<GetAdSuccessEntity> response) {
-        if (!isAttached()) {
-            return;
-        }
-        if (response.getCode() == 0 && response.getData() != null && response.getData().getPoints() > 0) {
-            view.getAdPointSuccess(response.getData());
-        } else {
-            view.getAdPointFail(response.getCode());
-        }
+        requestAdPoint();
     }
 
     /**

@@ -9,19 +9,18 @@ import java.util.HashMap;
 import app.util.SdkUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import net.youmi.overseas.android.mvp.model.GetAdSuccessEntity;
 import offers.wall.sdk.core.api.report.EventReporter;
 import offerwall.sdk.core.base.db.entity.EventDataRecord;
 import offerwall.sdk.core.base.net.BaseResponse;
 import offerwall.sdk.core.internal.SdkConfig;
-import offerwall.sdk.internal.core.base.BasePresenter;
+import offerwall.sdk.internal.core.base.AdPointPresenter;
 import offerwall.sdk.internal.core.mvp.contract.TaskDetailPresenter;
 import offerwall.sdk.internal.core.mvp.contract.TaskDetailView;
 
 /**
  * 任务详情：详情（/v1/ads/detail）、领取步骤（/v1/ads/steps/start）、待领取积分（/v1/ad/success）、任务状态事件
  */
-public class TaskDetailPresenterImpl extends BasePresenter<TaskDetailView> implements TaskDetailPresenter {
+public class TaskDetailPresenterImpl extends AdPointPresenter<TaskDetailView> implements TaskDetailPresenter {
 
     public static final int EVENT_TASK_STATE = 2;
 
@@ -74,29 +73,6 @@ public class TaskDetailPresenterImpl extends BasePresenter<TaskDetailView> imple
                         view.onClaimError(throwable.getMessage());
                     }
                 });
-    }
-
-    public void requestAdPoint() {
-        HashMap<String, String> signedParams = SdkUtils.buildSignedParams(null);
-        disposable = SdkUtils.getApiService().getAdSuccess(signedParams)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onAdPointResult, throwable -> {
-                    if (isAttached()) {
-                        view.getAdPointException(throwable.getMessage());
-                    }
-                });
-    }
-
-    public final void onAdPointResult(BaseResponse<GetAdSuccessEntity> response) {
-        if (!isAttached()) {
-            return;
-        }
-        if (response.getCode() == 0 && response.getData() != null && response.getData().getPoints() > 0) {
-            view.getAdPointSuccess(response.getData());
-        } else {
-            view.getAdPointFail(response.getCode());
-        }
     }
 
     /**
