@@ -36,6 +36,8 @@ import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import server.oss.OssServer;
+
 /**
  * The app's API: POST bodies are {"data": AES(params)} with a Signature header over the plain params (GET: over the
  * query); answers are {code, msg, data: AES(json), time}. Users are created at login; every answer is computed from
@@ -82,8 +84,9 @@ public class OhCashServer {
     public volatile String latestVersion = "1.0.0";
     /** The key the signatures are checked with; the app signs with SignatureGenerator's. */
     public volatile String signKey = SignatureGenerator.SECRET;
-    /** Where the OSS replacement runs. */
-    public volatile String ossEndpoint = "http://127.0.0.1:18070";
+    /** The OSS replacement the feedback images go to, started and stopped with this server. */
+    public final OssServer oss;
+    public final String ossEndpoint;
 
     private final HttpServer http;
 
@@ -113,6 +116,9 @@ public class OhCashServer {
     public OhCashServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        int ossPort = Integer.getInteger("oss.port", 18070);
+        oss = new OssServer(ossPort);
+        ossEndpoint = "http://127.0.0.1:" + ossPort;
         for (int i = 1; i <= 15; i++) {
             Map<String, String> offer = new LinkedHashMap<>();
             offer.put("ad_network", i % 2 == 0 ? "adgate" : "ayet");
@@ -130,11 +136,13 @@ public class OhCashServer {
 
     public OhCashServer start() {
         http.start();
+        oss.start();
         return this;
     }
 
     public void stop() {
         http.stop(0);
+        oss.stop();
     }
 
     // ---------------------------------------------------------------------------------------------- transport
@@ -580,6 +588,7 @@ public class OhCashServer {
         token.put("access_key_id", "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
         token.put("access_key_secret", UUID.randomUUID().toString().replace("-", ""));
         token.put("security_token", UUID.randomUUID().toString());
+        oss.grant((String) token.get("access_key_id"), (String) token.get("security_token"));
         token.put("expiration", utc.format(new Date(System.currentTimeMillis() + 3600_000L)));
         token.put("cdn_url", ossEndpoint + "/ohcash-feedback");
         return token;

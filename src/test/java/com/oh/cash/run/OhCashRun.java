@@ -4,10 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.oh.cash.activity.FeedBackActivity;
+import com.oh.cash.service.MyFirebaseMessagingService;
 
 import com.oh.cash.R;
 import com.oh.cash.activity.SplashActivity;
@@ -71,9 +78,26 @@ public class OhCashRun {
             Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             screenshot(splash, "3-splash-logged-in");
             Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            Activity act = Robolectric.buildActivity(com.oh.cash.activity.MainAct.class, main).setup().get();
+            org.robolectric.android.controller.ActivityController<com.oh.cash.activity.MainAct> controller =
+                    Robolectric.buildActivity(com.oh.cash.activity.MainAct.class, main).setup();
+            Activity act = controller.get();
             Host.waitFor(() -> false);
             screenshot(act, "4-main-earn");
+
+            // The push server's part: the messaging service gets a message; its notification is tapped.
+            Bundle message = new Bundle();
+            message.putString("gcm.n.e", "1");
+            message.putString("gcm.n.title", "Your coins");
+            message.putString("landing_page", "me");
+            message.putString("command_name", "see_coins");
+            Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+            NotificationManager notifications = (NotificationManager) act.getSystemService(Context.NOTIFICATION_SERVICE);
+            controller.newIntent(shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent());
+            Host.waitFor(() -> false);
+            screenshot(act, "5-push-me");
+            ((android.view.ViewGroup) act.findViewById(R.id.recyclerView1)).getChildAt(2).performClick();
+            Activity feedBack = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
+            screenshot(feedBack, "6-feedback");
         } finally {
             server.stop();
         }
