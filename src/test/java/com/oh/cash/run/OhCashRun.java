@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity;
 import server.ohcash.OhCashServer;
+import server.youmi.YoumiServer;
 
 /**
  * Runs the app as a device would: the app's backend on this machine, then the launcher activity from the manifest,
@@ -67,6 +69,7 @@ public class OhCashRun {
     public void run() throws Exception {
         Host.device();
         OhCashServer server = Host.server();
+        YoumiServer wallServer = new YoumiServer(Integer.getInteger("youmi.port", 18090)).start();
         try {
             Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -98,7 +101,24 @@ public class OhCashRun {
             ((android.view.ViewGroup) act.findViewById(R.id.recyclerView1)).getChildAt(2).performClick();
             Activity feedBack = Robolectric.buildActivity(FeedBackActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
             screenshot(feedBack, "6-feedback");
+
+            // the Earn tab's offer-wall card opens the wall, which loads its tasks from its server
+            ((com.oh.cash.activity.MainAct) act).getMDataBinding().llEarn.performClick();
+            androidx.recyclerview.widget.RecyclerView cards = ((com.oh.cash.activity.MainAct) act).getEarnFragment().getViewStub().findViewById(R.id.recyclerView);
+            java.util.List<com.by.libcommon.http.bean.EarnPositionBean> data = ((com.oh.cash.activity.MainAct) act).getEarnFragment().getHomeTagAdapter().getData();
+            for (int i = 0; i < data.size(); i++) {
+                if ("youmi_offer_wall".equals(data.get(i).type)) {
+                    cards.scrollToPosition(i);
+                    Host.waitFor(() -> false);
+                    cards.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.zong).performClick();
+                }
+            }
+            Activity wall = Robolectric.buildActivity(YoumiOffersWallActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
+            Host.waitFor(() -> wallServer.requests.contains("/v1/ad/success"));
+            Host.waitFor(() -> false);
+            screenshot(wall, "7-offer-wall");
         } finally {
+            wallServer.stop();
             server.stop();
         }
     }

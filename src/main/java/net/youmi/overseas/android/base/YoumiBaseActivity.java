@@ -6,8 +6,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -26,7 +29,9 @@ import net.youmi.overseas.android.R;
 import net.youmi.overseas.android.ui.fragment.YoumiAdsListFragment;
 import net.youmi.overseas.android.view.YoumiEmptyView;
 import sdk.offerwall.core.internal.dialog.DisableDevModeDialog;
+import offerwall.sdk.core.internal.SdkConfig;
 import sdk.offerwall.core.internal.dialog.LoadingDialog;
+import sdk.offerwall.core.internal.dialog.VpnCheckDialog;
 import ym_if.ym_if.ym_if.ym_if.ym_final.ym_else.AdsListPresenter;
 
 /**
@@ -128,6 +133,19 @@ public abstract class YoumiBaseActivity extends AppCompatActivity {
         if (Settings.Global.getInt(getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1
                 && !isFinishing()) {
             new DisableDevModeDialog(this).show();
+        }
+    }
+
+    /**
+     * 配置要求检测时，开着 VPN 或代理则拦截
+     */
+    public void checkVpnProxy() {
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkCapabilities network = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        boolean vpn = network != null && network.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+        boolean proxy = !TextUtils.isEmpty(System.getProperty("http.proxyHost"));
+        if (((SdkConfig.getInstance().isCheckVpn && vpn) || (SdkConfig.getInstance().isCheckProxy && proxy)) && !isFinishing()) {
+            new VpnCheckDialog(this).show();
         }
     }
 

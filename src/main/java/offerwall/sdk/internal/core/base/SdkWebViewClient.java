@@ -21,7 +21,7 @@ public class SdkWebViewClient extends WebViewClient {
         new StringBuilder().append("WebView shouldOverrideUrlLoading: ").append(url);
         try {
             if (url.startsWith("rewardhub://") || url.startsWith("pointhub://")) {
-                if (DownloadHelper.openAppLink(activity.context, activity.url)) {
+                if (DownloadHelper.openAppLink(activity.context, url)) {
                     activity.finish();
                     return true;
                 }

@@ -301,6 +301,7 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements SdkMvp
         if (config.getIsCheckDebugging() == 1) {
             showDeveloperDialog();
         }
+        checkVpnProxy();
 
         // 默认加载广告列表fragment
         if (adsListFragment == null) {

@@ -292,6 +292,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         if (presenter == null) return;
 
         if (actionPending) {
+            actionPending = false;
             ((TaskDetailPresenterImpl) presenter).loadTaskDetail(oid);
             startDialogTimer(4);
             ((TaskDetailPresenterImpl) presenter).requestAdPoint();

@@ -201,6 +201,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         if(!list.isEmpty() && SdkConfig.getConfig().showGuide){
             TaskEntity taskEntity = list.get(0);
             showGuideTaskDialog(taskEntity);
+            SdkConfig.getConfig().showGuide = false;
         }
         if (pageIndex == 1) {
             tasks.clear();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -225,6 +226,7 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
     }
 
     public void saveRecord() {
+        if (TextUtils.isEmpty(SdkConfig.getInstance().taskOid)) return;
         EventDataRecord event = new EventDataRecord();
         event.oid = Long.parseLong(SdkConfig.getInstance().taskOid);
         event.event = recordStatus == 1 ? 3 : 4;

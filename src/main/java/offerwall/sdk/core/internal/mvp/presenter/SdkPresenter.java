@@ -55,6 +55,7 @@ public class SdkPresenter extends BasePresenter<SdkMvpView> implements SdkView {
                 SdkConfig.getInstance().isCheckVpn = ((ConfigEntity) response.getData()).getIsCheckVpn() == 1;
                 SdkConfig.getInstance().isCheckProxy = ((ConfigEntity) response.getData()).getIsCheckProxy() == 1;
                 SdkConfig.getInstance().newUserGuidePopup = ((ConfigEntity) response.getData()).getNewUserGuidePopup();
+                SdkConfig.getInstance().showGuide = SdkConfig.getInstance().newUserGuidePopup == 1 && SdkConfig.getInstance().isNewUser;
                 SdkConfig.getInstance().clientCallback = ((ConfigEntity) response.getData()).getClientCallback() == 1;
                 view.showConfig((ConfigEntity) response.getData());
                 // 拉取语言文字配置
