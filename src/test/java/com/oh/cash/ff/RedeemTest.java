@@ -106,7 +106,7 @@ public class RedeemTest {
         assertTrue(Host.waitFor(() -> CacheDatabase.get().getPaymetnInfoDao().queryInfo(CommonUtils.Companion.getInstance().getUserid()) != null));
 
         redeemOption(0);
-        assertTrue(Host.waitFor(() -> user.balance == 50000));
+        assertTrue(Host.waitFor(() -> user.balance == 50000 && !user.redeems.isEmpty()));
         assertTrue(user.redeems.get(0).get("status_tips").contains("Amazon"));
         shown(R.id.ll_bg);
         assertTrue(Host.waitFor(() -> "50000".equals(((TextView) redeem.getViewStb().findViewById(R.id.tv_money)).getText().toString())));
