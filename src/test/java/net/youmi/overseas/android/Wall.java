@@ -31,6 +31,7 @@ public final class Wall {
     /** A fresh start of the host app's process, and the wall's backend. */
     public static YoumiServer server() throws Exception {
         SdkConfig.instance = null;
+        YoumiOffersWallSdk.instance = null;
         return new YoumiServer(Integer.getInteger("youmi.port", 18090)).start();
     }
 

@@ -54,10 +54,10 @@ public class PackageMergeTask implements Runnable {
             for (InstalledPackage current : currentPackages) {
                 boolean shouldUpload = true;
 
-                // An already stored package is skipped only when the current entry has no version
+                // An already stored package is skipped when its version has not changed
                 for (InstalledPackage stored : storedPackages) {
                     if (current.getPackageName().equals(stored.getPackageName())
-                            && TextUtils.isEmpty(current.getVersionName())) {
+                            && TextUtils.equals(current.getVersionName(), stored.getVersionName())) {
                         shouldUpload = false;
                         break;
                     }
