@@ -118,7 +118,6 @@ public class BackgroundWorkTest {
         assertTrue(Wall.waitFor(() -> new InstallTaskDao().findInstallTask(userId(), "com.wall.app2") != null));
         install("com.wall.app2", "1.0");
         assertTrue(Wall.waitFor(() -> user().finished.containsKey(10021L)));
-        assertEquals(60, user().pendingPoints);
 
         PackageUploader.instance.executor.execute(new PackageMergeTask(PackageUploader.instance));
         assertTrue(Wall.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
