@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity;
+import offers.wall.sdk.core.api.report.EventReporter;
+import offerwall.sdk.core.base.db.DatabaseHelper;
+import offerwall.sdk.core.base.db.DatabaseManager;
 import offerwall.sdk.core.internal.SdkConfig;
 
 import org.robolectric.Robolectric;
@@ -32,6 +35,9 @@ public final class Wall {
     public static YoumiServer server() throws Exception {
         SdkConfig.instance = null;
         YoumiOffersWallSdk.instance = null;
+        DatabaseHelper.instance = null;
+        DatabaseManager.instance = null;
+        EventReporter.instance = null;
         return new YoumiServer(Integer.getInteger("youmi.port", 18090)).start();
     }
 
