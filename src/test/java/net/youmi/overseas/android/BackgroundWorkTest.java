@@ -117,7 +117,7 @@ public class BackgroundWorkTest {
         doTask(1002);
         assertTrue(Wall.waitFor(() -> new InstallTaskDao().findInstallTask(userId(), "com.wall.app2") != null));
         install("com.wall.app2", "1.0");
-        assertTrue(Wall.waitFor(() -> user().finished.containsKey(10021L)));
+        assertTrue(Wall.waitFor(() -> user().finished.containsKey(10021L) && PackageUploader.instance.subscription == null));
 
         PackageUploader.instance.executor.execute(new PackageMergeTask(PackageUploader.instance));
         assertTrue(Wall.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
