@@ -93,12 +93,10 @@ public class YoumiOffersWallSdk {
         SdkConfig.getInstance().aid = aid;
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
-        }
-        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
-        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
-        filter.addDataScheme("package");
-        app.registerReceiver(packageReceiver, filter);
-        if (anrWatchDog == null) {
+            IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            filter.addDataScheme("package");
+            app.registerReceiver(packageReceiver, filter);
             anrWatchDog = new AnrWatchDog(ANR_TIMEOUT_MS);
             anrWatchDog.anrHandler = YoumiOffersWallSdk::reportAnr;
             anrWatchDog.setDaemon(true);

@@ -17,6 +17,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 
+import com.oh.cash.host.Host;
+
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity;
 import net.youmi.overseas.android.ui.activity.YoumiTaskDetailActivity;
 
@@ -78,7 +80,7 @@ public class BackgroundWorkTest {
             wall.pause().stop().destroy();
         }
         wall = Wall.open("u-42");
-        assertTrue(Wall.waitFor(() -> wall.get().adsListFragment != null && wall.get().adsListFragment.tasks.size() == 20));
+        assertTrue(Host.waitFor(() -> wall.get().adsListFragment != null && wall.get().adsListFragment.tasks.size() == 20));
     }
 
     private YoumiServer.User user() {
@@ -93,7 +95,7 @@ public class BackgroundWorkTest {
     private void doTask(long oid) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YoumiTaskDetailActivity.class).putExtra("oid", oid);
         detail = Robolectric.buildActivity(YoumiTaskDetailActivity.class, intent).setup();
-        assertTrue(Wall.waitFor(() -> detail.get().taskDetail != null));
+        assertTrue(Host.waitFor(() -> detail.get().taskDetail != null));
         detail.get().doTaskLayout.performClick();
     }
 
@@ -115,14 +117,14 @@ public class BackgroundWorkTest {
     public void anInstallThroughTheWallIsRewardedAndAnUninstallCleansUp() throws Exception {
         openWall();
         doTask(1002);
-        assertTrue(Wall.waitFor(() -> new InstallTaskDao().findInstallTask(userId(), "com.wall.app2") != null));
+        assertTrue(Host.waitFor(() -> new InstallTaskDao().findInstallTask(userId(), "com.wall.app2") != null));
         install("com.wall.app2", "1.0");
-        assertTrue(Wall.waitFor(() -> user().finished.containsKey(10021L) && PackageUploader.instance.subscription == null));
+        assertTrue(Host.waitFor(() -> user().finished.containsKey(10021L) && PackageUploader.instance.subscription == null));
 
         PackageUploader.instance.executor.execute(new PackageMergeTask(PackageUploader.instance));
-        assertTrue(Wall.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
+        assertTrue(Host.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.wall.app2")));
-        assertTrue(Wall.waitFor(() -> !String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
+        assertTrue(Host.waitFor(() -> !String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
         assertNull(new InstallTaskDao().findInstallTask(userId(), "com.wall.app2"));
     }
 
@@ -133,20 +135,20 @@ public class BackgroundWorkTest {
         assertTrue(user().packages.contains("com.example.notes"));
         // the presenter's other start-up work: the usage ping and the language texts stored
         assertEquals("1", server.usage.get(0).get("sdk"));
-        assertTrue(Wall.waitFor(() -> new TranslateDao().findByLocale("en") != null));
+        assertTrue(Host.waitFor(() -> new TranslateDao().findByLocale("en") != null));
 
         PackageMergeTask merge = new PackageMergeTask(PackageUploader.instance);
         int before = uploads();
         PackageUploader.instance.executor.execute(merge);
-        assertTrue(Wall.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.example.notes")));
+        assertTrue(Host.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.example.notes")));
         assertEquals(before + 1, uploads());
         PackageUploader.instance.executor.execute(merge);
-        Wall.waitFor(() -> false);
+        Host.waitFor(() -> false);
         assertEquals("nothing new, nothing sent", before + 1, uploads());
 
         install("com.example.maps", "2.0");
         PackageUploader.instance.executor.execute(merge);
-        assertTrue(Wall.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.example.maps")));
+        assertTrue(Host.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.example.maps")));
         assertEquals(before + 2, uploads());
         assertTrue(user().packages.contains("com.example.maps"));
     }
@@ -157,7 +159,7 @@ public class BackgroundWorkTest {
         user().claimed.put(10031L, new Date());
         user().finished.put(10031L, new Date());
         doTask(1003);
-        assertTrue(Wall.waitFor(() -> new RunningTimeDao().findRunningTime(userId(), "com.wall.app3") != null));
+        assertTrue(Host.waitFor(() -> new RunningTimeDao().findRunningTime(userId(), "com.wall.app3") != null));
         assertEquals(60_000L, new RunningTimeDao().findRunningTime(userId(), "com.wall.app3").targetTime);
 
         long now = System.currentTimeMillis();
@@ -167,8 +169,8 @@ public class BackgroundWorkTest {
                         .setTotalTimeInForeground(61_000L).build());
         // the next visit to the wall reads the usage stats
         openWall();
-        assertTrue(Wall.waitFor(() -> user().finished.containsKey(10032L)));
-        assertTrue(Wall.waitFor(() -> new RunningTimeDao().findRunningTime(userId(), "com.wall.app3") == null));
+        assertTrue(Host.waitFor(() -> user().finished.containsKey(10032L)));
+        assertTrue(Host.waitFor(() -> new RunningTimeDao().findRunningTime(userId(), "com.wall.app3") == null));
     }
 
     @Test
@@ -178,12 +180,12 @@ public class BackgroundWorkTest {
         for (int i = stored; i < 10; i++) {
             wall.pause().resume();
         }
-        assertTrue(Wall.waitFor(() -> server.events.size() == 10));
+        assertTrue(Host.waitFor(() -> server.events.size() == 10));
         Map<String, Object> visit = server.events.get(0);
         assertEquals(1, ((Number) visit.get("event")).intValue());
         assertEquals(userId(), String.valueOf(visit.get("sdk_uid")));
         assertEquals(SdkConfig.getInstance().appId, String.valueOf(visit.get("aid")));
-        assertTrue(Wall.waitFor(() -> new EventDataDao().findEvents(userId()).isEmpty()));
+        assertTrue(Host.waitFor(() -> new EventDataDao().findEvents(userId()).isEmpty()));
     }
 
     @Test
@@ -206,7 +208,7 @@ public class BackgroundWorkTest {
             }
             int expected = Math.min(round, 2);
             // each snapshot sent clears the readings for the next one
-            assertTrue(Wall.waitFor(() -> server.snaps.size() == expected && wall.get().adsListFragment.uploadCount == expected));
+            assertTrue(Host.waitFor(() -> server.snaps.size() == expected && wall.get().adsListFragment.uploadCount == expected));
         }
         // past the end of the collecting time, with a third reading waiting
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
@@ -220,7 +222,7 @@ public class BackgroundWorkTest {
     public void anEmulatorIsReportedWithItsCode() throws Exception {
         ShadowBuild.setFingerprint("generic/sdk_gphone/generic:15/AP3A/1:user/release-keys");
         openWall();
-        assertTrue(Wall.waitFor(() -> !server.results.isEmpty()));
+        assertTrue(Host.waitFor(() -> !server.results.isEmpty()));
         assertEquals("1001", server.results.get(0).get("result"));
     }
 
@@ -229,7 +231,7 @@ public class BackgroundWorkTest {
         openWall();
         int before = server.crashes.size();
         Thread.sleep(YoumiOffersWallSdk.ANR_TIMEOUT_MS * 2L + 1000);
-        assertTrue(Wall.waitFor(() -> server.crashes.size() > before));
+        assertTrue(Host.waitFor(() -> server.crashes.size() > before));
         assertTrue(server.crashes.get(before).toString().contains("Application Not Responding"));
         assertTrue(YoumiOffersWallSdk.getInstance().anrWatchDog.isAlive());
     }

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import com.oh.cash.host.Host;
+
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity;
 
 import org.junit.Test;
@@ -22,7 +24,7 @@ public class OffersWallOfflineTest {
     @Test
     public void withNoServerTheWallShowsItsNetworkErrorAndCloses() throws Exception {
         YoumiOffersWallActivity wall = Wall.open("u-7").get();
-        assertTrue(Wall.waitFor(() -> wall.emptyView.getVisibility() == View.VISIBLE));
+        assertTrue(Host.waitFor(() -> wall.emptyView.getVisibility() == View.VISIBLE));
         assertEquals(wall.getString(R.string.youmi_common_no_network),
                 ((TextView) wall.emptyView.findViewById(R.id.tv_list_status)).getText().toString());
         wall.findViewById(R.id.iv_close).performClick();

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.provider.Settings;
 
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity;
@@ -21,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.youmi.YoumiServer;
 
@@ -64,17 +61,5 @@ public final class Wall {
         ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         packages.addActivityIfNotPresent(activity);
         packages.addIntentFilterForActivity(activity, filter);
-    }
-
-    /** Runs the main looper (its clock too) until the condition holds, or about five seconds. */
-    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        return condition.getAsBoolean();
     }
 }

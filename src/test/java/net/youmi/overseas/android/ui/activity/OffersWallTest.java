@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.oh.cash.host.Host;
+
 import net.youmi.overseas.android.R;
 import net.youmi.overseas.android.Wall;
 import net.youmi.overseas.android.base.YoumiWebActivity;
@@ -66,7 +68,7 @@ public class OffersWallTest {
         }
         controller = Wall.open("u-42");
         wall = controller.get();
-        assertTrue(Wall.waitFor(() -> wall.adsListFragment != null && wall.adsListFragment.tasks.size() == 20
+        assertTrue(Host.waitFor(() -> wall.adsListFragment != null && wall.adsListFragment.tasks.size() == 20
                 && server.requests.contains("/v1/ad/success")));
     }
 
@@ -79,7 +81,7 @@ public class OffersWallTest {
     }
 
     private static Dialog dialog(Class<?> type) throws InterruptedException {
-        assertTrue(Wall.waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Host.waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing()));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -95,12 +97,12 @@ public class OffersWallTest {
         assertEquals(View.GONE, wall.recordRedPoint.getVisibility());
 
         wall.recordNav.performClick();
-        Wall.waitFor(() -> false);
+        Host.waitFor(() -> false);
         assertEquals("User ID " + user.id, wall.titleText.getText().toString());
         assertTrue(wall.taskRecordFragment.isVisible());
         assertFalse(wall.adsListFragment.isVisible());
         wall.taskNav.performClick();
-        Wall.waitFor(() -> false);
+        Host.waitFor(() -> false);
         assertEquals("Earn Coins", wall.titleText.getText().toString());
         assertTrue(wall.adsListFragment.isVisible());
 
@@ -114,7 +116,7 @@ public class OffersWallTest {
         // a step claimed and not finished: the Record entry's red dot, until the records are seen
         user.claimed.put(10021L, new Date());
         open();
-        assertTrue(Wall.waitFor(() -> wall.recordRedPoint.getVisibility() == View.VISIBLE));
+        assertTrue(Host.waitFor(() -> wall.recordRedPoint.getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, wall.menuRedPoint.getVisibility());
         wall.recordNav.performClick();
         assertEquals(View.INVISIBLE, wall.recordRedPoint.getVisibility());
@@ -130,9 +132,9 @@ public class OffersWallTest {
         assertEquals("Offer 1", fragment.tasks.get(0).getName());
         assertEquals(21, fragment.taskAdapter.getItemCount());
         list().smoothScrollToPosition(20);
-        assertTrue(Wall.waitFor(() -> fragment.tasks.size() == 40));
+        assertTrue(Host.waitFor(() -> fragment.tasks.size() == 40));
         list().smoothScrollToPosition(40);
-        assertTrue(Wall.waitFor(() -> fragment.tasks.size() == 45));
+        assertTrue(Host.waitFor(() -> fragment.tasks.size() == 45));
         assertFalse("no more after the last page", fragment.taskAdapter.showFooter);
         assertEquals(45, fragment.taskAdapter.getItemCount());
 
@@ -141,10 +143,10 @@ public class OffersWallTest {
         java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pull.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(refresh)).onRefresh();
-        assertTrue(Wall.waitFor(() -> fragment.tasks.size() == 20 && "Offer 2".equals(fragment.tasks.get(0).getName())));
+        assertTrue(Host.waitFor(() -> fragment.tasks.size() == 20 && "Offer 2".equals(fragment.tasks.get(0).getName())));
 
         list().scrollToPosition(0);
-        Wall.waitFor(() -> list().findViewHolderForAdapterPosition(0) != null);
+        Host.waitFor(() -> list().findViewHolderForAdapterPosition(0) != null);
         list().findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(wall).getNextStartedActivity();
         assertEquals(YoumiTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -162,7 +164,7 @@ public class OffersWallTest {
         assertEquals("Continue your tasks", ((TextView) popup.findViewById(R.id.tv_unfinished_task_dialog_title)).getText().toString());
         RecyclerView tasks = popup.findViewById(R.id.rv_unfinished_task);
         assertEquals(1, tasks.getAdapter().getItemCount());
-        Wall.waitFor(() -> tasks.findViewHolderForAdapterPosition(0) != null);
+        Host.waitFor(() -> tasks.findViewHolderForAdapterPosition(0) != null);
         tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(wall).getNextStartedActivity();
         assertEquals(1002L, detail.getLongExtra("oid", 0));
@@ -170,7 +172,7 @@ public class OffersWallTest {
 
         popup.recommendCheckbox.performClick();
         popup.findViewById(R.id.tv_confirm_task).performClick();
-        assertTrue(Wall.waitFor(() -> server.requests.contains("/v1/popup_ads/no_reminder")));
+        assertTrue(Host.waitFor(() -> server.requests.contains("/v1/popup_ads/no_reminder")));
         assertFalse(popup.isShowing());
         open();
         assertFalse("silenced for a day", ShadowDialog.getLatestDialog() instanceof UnfinishedTaskDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -184,7 +186,7 @@ public class OffersWallTest {
         guide.clickButton.performClick();
         assertEquals(1001L, shadowOf(wall).getNextStartedActivity().getLongExtra("oid", 0));
         list().smoothScrollToPosition(20);
-        assertTrue(Wall.waitFor(() -> wall.adsListFragment.tasks.size() == 40));
+        assertTrue(Host.waitFor(() -> wall.adsListFragment.tasks.size() == 40));
         assertFalse(guide.isShowing());
         open();
         assertFalse("a known user has no guide", ShadowDialog.getLatestDialog() instanceof TaskGuideDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -200,7 +202,7 @@ public class OffersWallTest {
         open();
         // its texts are the language texts stored by the first visit
         Dialog vpn = dialog(sdk.offerwall.core.internal.dialog.VpnCheckDialog.class);
-        assertTrue(Wall.waitFor(() -> "Access denied".equals(((TextView) vpn.findViewById(R.id.tv_title)).getText().toString())));
+        assertTrue(Host.waitFor(() -> "Access denied".equals(((TextView) vpn.findViewById(R.id.tv_title)).getText().toString())));
         vpn.findViewById(R.id.tv_confirm).performClick();
         assertTrue(wall.isFinishing());
 
@@ -220,10 +222,10 @@ public class OffersWallTest {
         server.restricted.add(800001L);
         controller = Wall.open("u-42");
         wall = controller.get();
-        assertTrue(Wall.waitFor(() -> wall.emptyView.getVisibility() == View.VISIBLE));
+        assertTrue(Host.waitFor(() -> wall.emptyView.getVisibility() == View.VISIBLE));
         assertEquals(wall.getString(R.string.youmi_net_err_code_5003), status());
         // refusals are reported
-        assertTrue(Wall.waitFor(() -> server.errors.size() == 1));
+        assertTrue(Host.waitFor(() -> server.errors.size() == 1));
         assertEquals("/v1/sdk_register", server.errors.get(0).get("url"));
         assertTrue(server.errors.get(0).get("errMsg").toString().contains("-5003"));
         server.restricted.clear();
@@ -232,15 +234,15 @@ public class OffersWallTest {
         controller.destroy();
         controller = Wall.open("u-42");
         wall = controller.get();
-        assertTrue(Wall.waitFor(() -> wall.getString(R.string.youmi_net_err_code_501).equals(status())));
-        assertTrue(Wall.waitFor(() -> server.errors.size() == 2));
+        assertTrue(Host.waitFor(() -> wall.getString(R.string.youmi_net_err_code_501).equals(status())));
+        assertTrue(Host.waitFor(() -> server.errors.size() == 2));
         server.busy = false;
 
         server.offers.clear();
         controller.destroy();
         controller = Wall.open("u-42");
         wall = controller.get();
-        Wall.waitFor(() -> wall.getString(R.string.youmi_net_err_code_1300).equals(status()));
+        Host.waitFor(() -> wall.getString(R.string.youmi_net_err_code_1300).equals(status()));
         assertEquals(wall.getString(R.string.youmi_net_err_code_1300), status());
         // an empty list is not a refusal
         assertEquals("/v1/config", server.errors.get(1).get("url"));

@@ -15,6 +15,8 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.oh.cash.host.Host;
+
 import net.youmi.overseas.android.R;
 import net.youmi.overseas.android.Wall;
 import net.youmi.overseas.android.YoumiOffersWallSdk;
@@ -56,7 +58,7 @@ public class TaskDetailTest {
         Wall.installed("com.android.vending", Intent.ACTION_VIEW, "https");
         wall = Wall.open("u-42");
         YoumiOffersWallSdk.getInstance().setOfferWallCallback((uid, points) -> callbacks.add(uid + ":" + points));
-        assertTrue(Wall.waitFor(() -> wall.get().adsListFragment != null && wall.get().adsListFragment.tasks.size() == 20));
+        assertTrue(Host.waitFor(() -> wall.get().adsListFragment != null && wall.get().adsListFragment.tasks.size() == 20));
     }
 
     @After
@@ -80,7 +82,7 @@ public class TaskDetailTest {
         controller = Robolectric.buildActivity(YoumiTaskDetailActivity.class, intent).setup();
         detail = controller.get();
         // the points not yet collected are asked for, and asked again when there are none
-        assertTrue(Wall.waitFor(() -> detail.taskDetail != null && detail.stepAdapter != null && detail.adPointErrorCount == 4));
+        assertTrue(Host.waitFor(() -> detail.taskDetail != null && detail.stepAdapter != null && detail.adPointErrorCount == 4));
     }
 
     private String button() {
@@ -89,7 +91,7 @@ public class TaskDetailTest {
 
     private Intent doTask() throws InterruptedException {
         detail.doTaskLayout.performClick();
-        Wall.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Host.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         return shadowOf(detail).getNextStartedActivity();
     }
 
@@ -101,7 +103,7 @@ public class TaskDetailTest {
     public void aLinkStepOpensItsPageAndItsPointsReachTheApp() throws Exception {
         openDetail(1001);
         RecyclerView steps = detail.stepList;
-        Wall.waitFor(() -> steps.findViewHolderForAdapterPosition(1) != null);
+        Host.waitFor(() -> steps.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, steps.getAdapter().getItemCount());
         assertTrue(button(), button().contains("50"));
 
@@ -112,14 +114,14 @@ public class TaskDetailTest {
         // back from the page: the detail reloads once and the step's points are collected
         int before = detailRequests();
         controller.pause().resume();
-        assertTrue(Wall.waitFor(() -> callbacks.size() == 1));
+        assertTrue(Host.waitFor(() -> callbacks.size() == 1));
         assertEquals("u-42:50", callbacks.get(0));
         Intent points = shadowOf(detail).getNextStartedActivity();
         assertEquals(YoumiReceivePointDialog.class.getName(), points.getComponent().getClassName());
         assertEquals("50", points.getStringExtra("point"));
-        assertTrue(Wall.waitFor(() -> detailRequests() == before + 1 && !detail.doTaskLayout.isShown()));
+        assertTrue(Host.waitFor(() -> detailRequests() == before + 1 && !detail.doTaskLayout.isShown()));
         controller.pause().resume();
-        Wall.waitFor(() -> false);
+        Host.waitFor(() -> false);
         assertEquals("coming back again does not reload", before + 1, detailRequests());
     }
 
@@ -131,7 +133,7 @@ public class TaskDetailTest {
         detail.doTaskLayout.performClick();
         PermissionTipsDialog tips = (PermissionTipsDialog) ShadowDialog.getLatestDialog();
         tips.dismiss();
-        Wall.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Host.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(detail).getNextStartedActivity().getAction());
 
         usageAccess(AppOpsManager.MODE_ALLOWED);
@@ -139,7 +141,7 @@ public class TaskDetailTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.wall.app2", store.getDataString());
         controller.pause().resume();
-        assertTrue(Wall.waitFor(() -> button().startsWith(detail.getString(R.string.step_click_after).replace("%s", "00:59:"))));
+        assertTrue(Host.waitFor(() -> button().startsWith(detail.getString(R.string.step_click_after).replace("%s", "00:59:"))));
         assertFalse(detail.doTaskLayout.isEnabled());
     }
 

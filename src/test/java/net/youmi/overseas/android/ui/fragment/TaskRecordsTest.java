@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.oh.cash.host.Host;
+
 import net.youmi.overseas.android.R;
 import net.youmi.overseas.android.Wall;
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity;
@@ -44,7 +46,7 @@ public class TaskRecordsTest {
         server = Wall.server();
         server.config.put("newUserGuidePopup", 0);
         controller = Wall.open("u-42");
-        assertTrue(Wall.waitFor(() -> !server.users.isEmpty()));
+        assertTrue(Host.waitFor(() -> !server.users.isEmpty()));
         YoumiServer.User user = server.users.values().iterator().next();
         int ongoing = 0;
         for (YoumiServer.Offer offer : server.offers) {
@@ -60,18 +62,18 @@ public class TaskRecordsTest {
         controller.pause().stop().destroy();
         controller = Wall.open("u-42");
         YoumiOffersWallActivity wall = controller.get();
-        assertTrue(Wall.waitFor(() -> wall.adsListFragment != null && wall.adsListFragment.tasks.size() == 20));
+        assertTrue(Host.waitFor(() -> wall.adsListFragment != null && wall.adsListFragment.tasks.size() == 20));
         wall.recordNav.performClick();
-        assertTrue(Wall.waitFor(() -> wall.taskRecordFragment != null && wall.taskRecordFragment.pages != null && wall.taskRecordFragment.pages.get(0).records.size() == 20));
+        assertTrue(Host.waitFor(() -> wall.taskRecordFragment != null && wall.taskRecordFragment.pages != null && wall.taskRecordFragment.pages.get(0).records.size() == 20));
         YoumiUserTaskRecordListFragment ongoingPage = wall.taskRecordFragment.pages.get(0);
         RecyclerView list = ongoingPage.getView().findViewById(R.id.rv_task_record);
         list.smoothScrollToPosition(20);
-        assertTrue(Wall.waitFor(() -> ongoingPage.records.size() == 30));
+        assertTrue(Host.waitFor(() -> ongoingPage.records.size() == 30));
         assertEquals("Offer 2", ongoingPage.records.get(0).getName());
 
         wall.taskRecordFragment.rewardedTab.performClick();
         YoumiUserTaskRecordListFragment rewardedPage = wall.taskRecordFragment.pages.get(1);
-        assertTrue(Wall.waitFor(() -> rewardedPage.records.size() == 15 && rewardedPage.recyclerView.findViewHolderForAdapterPosition(0) != null));
+        assertTrue(Host.waitFor(() -> rewardedPage.records.size() == 15 && rewardedPage.recyclerView.findViewHolderForAdapterPosition(0) != null));
         RecyclerView.ViewHolder first = rewardedPage.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("+50", ((TextView) first.itemView.findViewById(R.id.tv_record_point)).getText().toString());
         first.itemView.performClick();
