@@ -131,8 +131,8 @@ public class YoumiServer {
         config.put("titleBackgroundColor", "#5D5FEF");
         config.put("titleTextColor", "#FFFFFF");
         config.put("titleText", "");
-        config.put("btnTextColor", "#FFFFFF");
-        config.put("btnBackgroundColor", "#5D5FEF");
+        config.put("btnTextColor", "#5D5FEF");
+        config.put("btnBackgroundColor", "#E6E7FD");
         config.put("btnCurrencyIcon", "");
         config.put("enableCollectDevSnap", false);
         config.put("collectInterval", 60);
