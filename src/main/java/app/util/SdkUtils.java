@@ -223,7 +223,7 @@ public class SdkUtils {
         uploadScheduler = Executors.newSingleThreadScheduledExecutor();
         uploadScheduler.scheduleAtFixedRate(
                 () -> PackageUploader.instance.executor.execute(new PackageMergeTask(PackageUploader.instance)),
-                UPLOAD_PERIOD_MINUTES, UPLOAD_PERIOD_MINUTES, TimeUnit.MINUTES);
+                0, UPLOAD_PERIOD_MINUTES, TimeUnit.MINUTES);
     }
 
     /** 用户已安装应用表 */

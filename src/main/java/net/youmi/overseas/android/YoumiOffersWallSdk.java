@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.util.SdkUtils;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import io.reactivex.schedulers.Schedulers;
 import net.youmi.overseas.android.instrument.anrreport.ANRError;
 import net.youmi.overseas.android.mvp.model.CrashLogEntity;
@@ -101,6 +102,13 @@ public class YoumiOffersWallSdk {
             anrWatchDog.anrHandler = YoumiOffersWallSdk::reportAnr;
             anrWatchDog.setDaemon(true);
             anrWatchDog.start();
+            Schedulers.io().scheduleDirect(() -> {
+                try {
+                    SdkConfig.getInstance().gaid = AdvertisingIdClient.getAdvertisingIdInfo(app).getId();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
         }
     }
 

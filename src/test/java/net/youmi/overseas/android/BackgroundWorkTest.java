@@ -51,7 +51,7 @@ import server.youmi.YoumiServer;
 
 /** The SDK's background work from its own start: installs, installed apps, run time, events, sensors, risk report, ANRs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = com.oh.cash.host.ShadowAdvertisingIdClient.class)
 public class BackgroundWorkTest {
     private YoumiServer server;
     private ActivityController<YoumiOffersWallActivity> wall;
@@ -115,14 +115,16 @@ public class BackgroundWorkTest {
 
     @Test
     public void anInstallThroughTheWallIsRewardedAndAnUninstallCleansUp() throws Exception {
+        // an older copy of the task's app is on the device when the wall first starts, whose first merge stores it
+        install("com.wall.app2", "0.9");
         openWall();
+        assertTrue(Host.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
         doTask(1002);
         assertTrue(Host.waitFor(() -> new InstallTaskDao().findInstallTask(userId(), "com.wall.app2") != null));
         install("com.wall.app2", "1.0");
         assertTrue(Host.waitFor(() -> user().finished.containsKey(10021L) && PackageUploader.instance.subscription == null));
 
-        PackageUploader.instance.executor.execute(new PackageMergeTask(PackageUploader.instance));
-        assertTrue(Host.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
+        // removed a minute later, well within the first half hour
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.wall.app2")));
         assertTrue(Host.waitFor(() -> !String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
         assertNull(new InstallTaskDao().findInstallTask(userId(), "com.wall.app2"));
@@ -137,19 +139,18 @@ public class BackgroundWorkTest {
         assertEquals("1", server.usage.get(0).get("sdk"));
         assertTrue(Host.waitFor(() -> new TranslateDao().findByLocale("en") != null));
 
+        // the first merge runs at the wall's start and stores them
+        assertTrue(Host.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.example.notes")));
         PackageMergeTask merge = new PackageMergeTask(PackageUploader.instance);
         int before = uploads();
         PackageUploader.instance.executor.execute(merge);
-        assertTrue(Host.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.example.notes")));
-        assertEquals(before + 1, uploads());
-        PackageUploader.instance.executor.execute(merge);
         Host.waitFor(() -> false);
-        assertEquals("nothing new, nothing sent", before + 1, uploads());
+        assertEquals("nothing new, nothing sent", before, uploads());
 
         install("com.example.maps", "2.0");
         PackageUploader.instance.executor.execute(merge);
         assertTrue(Host.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.example.maps")));
-        assertEquals(before + 2, uploads());
+        assertEquals(before + 1, uploads());
         assertTrue(user().packages.contains("com.example.maps"));
     }
 
@@ -224,6 +225,7 @@ public class BackgroundWorkTest {
         openWall();
         assertTrue(Host.waitFor(() -> !server.results.isEmpty()));
         assertEquals("1001", server.results.get(0).get("result"));
+        assertEquals(com.oh.cash.host.ShadowAdvertisingIdClient.ADVERTISING_ID, server.results.get(0).get("gaid"));
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** The app's calls into the offer-wall SDK when the wall's server can't be reached. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = com.oh.cash.host.ShadowAdvertisingIdClient.class)
 public class OffersWallOfflineTest {
 
     @Test

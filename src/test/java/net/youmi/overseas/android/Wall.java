@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.Settings;
 
+import app.util.SdkUtils;
+import com.oh.cash.host.Host;
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity;
 import offers.wall.sdk.core.api.report.EventReporter;
 import offerwall.sdk.core.base.db.DatabaseHelper;
@@ -35,15 +37,21 @@ public final class Wall {
         DatabaseHelper.instance = null;
         DatabaseManager.instance = null;
         EventReporter.instance = null;
+        if (SdkUtils.uploadScheduler != null) {
+            SdkUtils.uploadScheduler.shutdownNow();
+            SdkUtils.uploadScheduler = null;
+        }
         return new YoumiServer(Integer.getInteger("youmi.port", 18090)).start();
     }
 
     /** The app's start: init, then the Earn card's startOffersWall; returns the wall it opens. */
-    public static ActivityController<YoumiOffersWallActivity> open(String userId) {
+    public static ActivityController<YoumiOffersWallActivity> open(String userId) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         // the device's id, which a real device always has
         Settings.System.putString(app.getContentResolver(), "android_id", "a1b2c3d4e5f60718");
         YoumiOffersWallSdk.getInstance().init(app, "YOUR_YOUMI_APP_ID");
+        // the app starts the SDK when it starts, a while before the user opens the wall
+        Host.waitFor(() -> SdkConfig.getInstance().gaid != null);
         YoumiOffersWallSdk.getInstance().startOffersWall(app, userId);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(YoumiOffersWallActivity.class.getName(), started.getComponent().getClassName());

@@ -42,7 +42,7 @@ import server.youmi.YoumiServer;
 
 /** The wall as the app's Earn card opens it: its shell, the task list, the popup and guide dialogs, its blocks and errors. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = com.oh.cash.host.ShadowAdvertisingIdClient.class)
 public class OffersWallTest {
     private YoumiServer server;
     private ActivityController<YoumiOffersWallActivity> controller;
@@ -90,6 +90,9 @@ public class OffersWallTest {
         open();
         YoumiServer.User user = user();
         assertEquals("u-42", user.thirdUid);
+        // the device's advertising id, got at the SDK's start
+        assertEquals("a1b2c3d4e5f60718/" + com.oh.cash.host.ShadowAdvertisingIdClient.ADVERTISING_ID, user.device);
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast(wall.getString(R.string.youmi_unable_to_get_gaid)));
         assertEquals(String.valueOf(user.id), SdkConfig.getInstance().userId);
         assertTrue(server.requests.containsAll(java.util.Arrays.asList("/v1/locale_setup", "/v1/config", "/v1/lang", "/v1/yy", "/v1/p", "/v1/task_records", "/v1/popup_ads")));
         assertEquals("Tasks", wall.taskNavText.getText().toString());

@@ -43,7 +43,7 @@ import server.youmi.YoumiServer;
 
 /** A task's detail: its steps, the do-task button as each payout type says, the points collected, and the wall's web page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = com.oh.cash.host.ShadowAdvertisingIdClient.class)
 public class TaskDetailTest {
     private YoumiServer server;
     private ActivityController<YoumiOffersWallActivity> wall;

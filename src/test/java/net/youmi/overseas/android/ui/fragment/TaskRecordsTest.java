@@ -30,7 +30,7 @@ import server.youmi.YoumiServer;
 
 /** The Record entry: ongoing and rewarded tasks, page by page, each opening its task. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = com.oh.cash.host.ShadowAdvertisingIdClient.class)
 public class TaskRecordsTest {
     private YoumiServer server;
     private ActivityController<YoumiOffersWallActivity> controller;
