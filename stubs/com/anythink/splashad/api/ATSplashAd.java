@@ -3,7 +3,10 @@ package com.anythink.splashad.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATStandIn;
@@ -58,6 +61,18 @@ public class ATSplashAd {
                 container.removeAllViews();
                 container.addView(view);
                 listener.onAdShow(info);
+                // the ad ends when its close is tapped or its five seconds are up
+                Runnable dismiss = () -> {
+                    if (view.getParent() != null) {
+                        listener.onAdDismiss(info, new ATSplashAdExtraInfo());
+                    }
+                };
+                view.setOnClickListener(v -> listener.onAdClick(info));
+                TextView close = new TextView(activity);
+                close.setText("Skip");
+                close.setOnClickListener(v -> dismiss.run());
+                view.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+                view.postDelayed(dismiss, 5000);
             }
 
             @Override

@@ -16,6 +16,7 @@ import com.by.libcommon.utils.DilogHintUtils
 import com.by.libcommon.utils.PopManager
 import com.by.libcommon.utils.SPUtils
 import com.by.libcommon.view.DialogView
+import com.oh.cash.AdvUtls
 import com.oh.cash.R
 import com.oh.cash.databinding.ActSplashBinding
 import com.oh.cash.model.SplashActModel
@@ -42,7 +43,7 @@ class SplashActivity : BaseVmActivity<SplashActModel, ActSplashBinding>() {
                 loginPending = false
                 login()
             }
-            if (loggedIn) {
+            if (loggedIn && AdvUtls.mFrament == null) {
                 showProgress(100)
                 goMain()
                 return
@@ -60,6 +61,7 @@ class SplashActivity : BaseVmActivity<SplashActModel, ActSplashBinding>() {
         CommonUtils.getInstance().getPhoneOnly(this)
         val isFirst = !SPUtils.getBoolean("FIRST")
         mViewModel?.bury(isFirst)
+        AdvUtls.mFrament = mDataBinding?.root
         mViewModel?.initSplshAd(this)
         if (isFirst) showConsent() else startPolling(speed)
     }

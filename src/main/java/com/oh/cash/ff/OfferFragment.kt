@@ -134,8 +134,8 @@ class OfferFragment(var darkMode: Boolean = false) : BaseVmFragment<OfferModel, 
             } else {
                 mDataBinding?.refreshLayout?.setNoMoreData(true)
                 if (page == 1) {
-                    setFail(true)
                     offerInegralWallListAdapter?.setList(ArrayList())
+                    setFail(true)
                 }
             }
             closeRefresh()

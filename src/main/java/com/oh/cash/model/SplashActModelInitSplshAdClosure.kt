@@ -10,6 +10,7 @@ class SplashActModelInitSplshAdClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         AdvUtls.initSplash(mContent) {
+            AdvUtls.mFrament?.let { AdvUtls.splashAd?.show(mContent, it) }
         }
     }
 }

@@ -11,8 +11,13 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.anythink.core.api.ATStandIn;
+import com.anythink.expressad.splash.view.ATSplashNativeView;
 
 import com.by.libcommon.utils.SPUtils;
+import com.oh.cash.host.Host;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -29,6 +34,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import server.ohcash.OhCashServer;
 
 /** The launcher: first-run consent, then login; a failed login offers retry or cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +109,37 @@ public class SplashActivityTest {
         assertFalse(retry.isShowing());
         waitFor(() -> requests.contains("/user/login"));
         assertTrue("retry logs in again", requests.contains("/user/login"));
+    }
+
+    @Test
+    public void theSplashShowsItsAdAndGoesOnWhenTheAdEndsOrWithoutOne() throws Exception {
+        OhCashServer backend = Host.server();
+        try {
+            SPUtils.INSTANCE.putBoolean("FIRST", true);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            ViewGroup root = splash.getMDataBinding().getRoot();
+            assertTrue(Host.waitFor(() -> root.getChildCount() == 1 && root.getChildAt(0) instanceof ATSplashNativeView));
+            assertTrue(Host.waitFor(() -> backend.events.stream().anyMatch(e -> "showSplashads".equals(e.get("event")))));
+            // logged in while the ad still shows (it ends by itself after five seconds)
+            for (int i = 0; i < 300 && (!backend.requests.contains("user/login") || splash.getMViewModel().isNet()); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                Thread.sleep(10);
+            }
+            assertTrue(root.getChildAt(0) instanceof ATSplashNativeView);
+            assertNull("logged in, the splash waits for the ad", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+            ViewGroup ad = (ViewGroup) root.getChildAt(0);
+            ad.getChildAt(ad.getChildCount() - 1).performClick();
+            assertEquals(0, root.getChildCount());
+            assertTrue(Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+            assertEquals(MainAct.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+            ATStandIn.fill = false;
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertTrue(Host.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        } finally {
+            ATStandIn.fill = true;
+            backend.stop();
+        }
     }
 }

@@ -121,4 +121,16 @@ public class OfferTest {
         assertTrue(Host.waitFor(() -> offers.getOfferInegralWallListAdapter().getItemCount() == 10));
         assertEquals(android.view.View.VISIBLE, offers.getMDataBinding().offerList.getVisibility());
     }
+
+    @Test
+    public void aRefreshThatEmptiesTheListShowsTheEmptyState() throws Exception {
+        open(10);
+        server.offers.clear();
+        offers.loadOfferList(1);
+        com.by.libcommon.view.LodingDataView loading = offers.getMDataBinding().loading;
+        assertTrue(Host.waitFor(() -> offers.getOfferInegralWallListAdapter().getItemCount() == 0 && !offers.getMViewModel().isNet()));
+        assertEquals(android.view.View.VISIBLE, loading.getVisibility());
+        assertEquals(android.view.View.VISIBLE, loading.findViewById(R.id.no_data).getVisibility());
+        assertEquals(android.view.View.GONE, offers.getMDataBinding().offerList.getVisibility());
+    }
 }
