@@ -3,7 +3,6 @@ package net.youmi.overseas.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,8 +125,8 @@ public class BackgroundWorkTest {
 
         // removed a minute later, well within the first half hour
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.wall.app2")));
-        assertTrue(Host.waitFor(() -> !String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
-        assertNull(new InstallTaskDao().findInstallTask(userId(), "com.wall.app2"));
+        assertTrue(Host.waitFor(() -> !String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")
+                && new InstallTaskDao().findInstallTask(userId(), "com.wall.app2") == null));
     }
 
     @Test
