@@ -119,12 +119,14 @@ public class SplashActivityTest {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             ViewGroup root = splash.getMDataBinding().getRoot();
             assertTrue(Host.waitFor(() -> root.getChildCount() == 1 && root.getChildAt(0) instanceof ATSplashNativeView));
-            assertTrue(Host.waitFor(() -> backend.events.stream().anyMatch(e -> "showSplashads".equals(e.get("event")))));
-            // logged in while the ad still shows (it ends by itself after five seconds)
-            for (int i = 0; i < 300 && (!backend.requests.contains("user/login") || splash.getMViewModel().isNet()); i++) {
+            // its show reported and logged in while the ad still shows (it ends by itself after five seconds)
+            BooleanSupplier shownAndLoggedIn = () -> backend.events.stream().anyMatch(e -> "showSplashads".equals(e.get("event")))
+                    && backend.requests.contains("user/login") && !splash.getMViewModel().isNet();
+            for (int i = 0; i < 400 && !shownAndLoggedIn.getAsBoolean(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 Thread.sleep(10);
             }
+            assertTrue(shownAndLoggedIn.getAsBoolean());
             assertTrue(root.getChildAt(0) instanceof ATSplashNativeView);
             assertNull("logged in, the splash waits for the ad", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
