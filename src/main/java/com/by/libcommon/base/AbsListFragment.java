@@ -298,6 +298,9 @@ public abstract class AbsListFragment<T, VM extends AbsViewModel<T>, VB extends 
             handler.removeCallbacks(runnable);
             handler.removeCallbacks(runnable);
         }
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
         super.onDestroyView();
     }
 }

@@ -159,6 +159,8 @@ open class BaseViewModel : ViewModel() {
             }
 
         } catch (e: Exception) {
+            dismissLoading()
+            filedListener(-200, e.message)
         }
 
 
@@ -319,6 +321,8 @@ open class BaseViewModel : ViewModel() {
                     AtyContainer.instance.currentActivity(),
                     R.string.signature_error
                 )
+                isNet = false
+                dismissLoading()
                 filedListener(-200)
             } else {
                 var map2 = HashMap<String, Any>()

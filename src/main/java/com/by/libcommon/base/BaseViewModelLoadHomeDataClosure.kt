@@ -61,6 +61,9 @@ class BaseViewModelLoadHomeDataClosure(
                             model.setNet(false)
                         }
                     } catch (e: Exception) {
+                        model.dismissLoading()
+                        fileLisetr()
+                        model.setNet(false)
                     }
                 }
 

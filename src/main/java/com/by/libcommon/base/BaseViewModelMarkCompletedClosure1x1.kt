@@ -13,6 +13,7 @@ class BaseViewModelMarkCompletedClosure1x1(
     override fun onFailure(call: okhttp3.Call, e: java.io.IOException) {
         model.showError(e)
         model.dismissLoading()
+        filedListener(-1)
     }
 
     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {

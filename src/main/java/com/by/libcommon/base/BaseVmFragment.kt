@@ -196,6 +196,8 @@ abstract class BaseVmFragment<VM : BaseViewModel, DB : ViewBinding> : BaseFramen
 
 
     override fun onDestroyView() {
+        handler.removeCallbacks(fisrtRunnable)
+        mLoadingDialog?.dismiss()
         mActivity?.clear()
         EventBus.getDefault().unregister(this)
         super.onDestroyView()

@@ -30,7 +30,7 @@ class MyPagerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        fm.beginTransaction().hide(mFragment[position]).commitAllowingStateLoss()
+        fm.beginTransaction().hide(`object` as Fragment).commitAllowingStateLoss()
     }
 
     override fun getCount(): Int {

@@ -44,6 +44,7 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
             JSONObject jsonObject = new JSONObject(jsonString);
 
             int code = jsonObject.optInt("code");
+            String decryptedData;
             if (200 == code) {
 
                 String data = jsonObject.optString("data");
@@ -52,7 +53,7 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
                     return null;
                 }
 
-                String decryptedData = CryptoUtils.decryptJson(data);
+                decryptedData = CryptoUtils.decryptJson(data);
                 if (CommonUtils.Companion.getInstance().isStringEmpty(decryptedData)) {
                     apiException = new ApiException(code, AppGlobalss.getApplication().getString(R.string.processing_of_the_returned_data), null);
                     ZToast.INSTANCE.showToast(AtyContainer.Companion.getInstance().currentActivity(), R.string.processing_of_the_returned_data);
@@ -66,7 +67,7 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
 
             MediaType contentType = value.contentType();
             Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
-            InputStream inputStream = new ByteArrayInputStream(jsonObject.toString().getBytes());
+            InputStream inputStream = new ByteArrayInputStream(decryptedData.getBytes(charset));
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
             JsonReader jsonReader = gson.newJsonReader(inputStreamReader);
 

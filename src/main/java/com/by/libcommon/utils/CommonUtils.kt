@@ -519,7 +519,7 @@ class CommonUtils {
                 return@setOnClickListener
             }
             val permission_array: Array<String>
-            if (activity.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permission_array = arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -556,7 +556,7 @@ class CommonUtils {
                 return@setOnClickListener
             }
             val permission_array: Array<String>
-            if (activity.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permission_array = arrayOf(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 permission_array = arrayOf(

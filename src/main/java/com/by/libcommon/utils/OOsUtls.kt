@@ -16,6 +16,7 @@ import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.quality
 import java.io.File
 import java.util.TimeZone
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -79,9 +80,10 @@ class OOsUtls {
             }
           return
         }
+        isFisert=false
         val strings=ArrayList<String>()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ -> fildLiset() }) {
             var count=0
             //遍历集合里面的图片
             list.forEach {
@@ -115,12 +117,14 @@ class OOsUtls {
                     clientExcepion.printStackTrace()
                     //图片上传失败
                     fildLiset()
+                    return@launch
                 } catch (serviceException: ServiceException) {
                     fildLiset()
                     serviceException.requestId
                     serviceException.errorCode
                     serviceException.hostId
                     serviceException.rawMessage
+                    return@launch
                 }
             }
         }

@@ -42,8 +42,8 @@ object VersionUtils {
             }
             up.isEnabled = false
             up.setText(R.string.mTextUpdate)
-            download(activity, version.new_version_download_url) {
-                up.setText(R.string.mTextFinish)
+            download(activity, version.new_version_download_url) { ok ->
+                up.setText(if (ok) R.string.mTextFinish else R.string.now_updata)
                 up.isEnabled = true
             }
         }
@@ -62,7 +62,7 @@ object VersionUtils {
         return true
     }
 
-    private fun download(activity: FragmentActivity, url: String, finished: () -> Unit) {
+    private fun download(activity: FragmentActivity, url: String, finished: (Boolean) -> Unit) {
         val manager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk")
         file.delete()
@@ -71,7 +71,11 @@ object VersionUtils {
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != id) return
                 context.unregisterReceiver(this)
-                finished()
+                val ok = manager.query(DownloadManager.Query().setFilterById(id))?.use {
+                    it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                } == true
+                finished(ok)
+                if (!ok) return
                 val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
                 val install = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -16,7 +16,11 @@ object WebViewUtil {
         if (activity == null || url.isNullOrEmpty()) return false
         if (url.startsWith("http://") || url.startsWith("https://")) return false
         return try {
-            val intent = if (url.startsWith("intent://")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            val intent = if (url.startsWith("intent://")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
             else Intent(Intent.ACTION_VIEW, Uri.parse(url))
             activity.startActivity(intent)
             true

@@ -2,9 +2,12 @@ package com.oh.cash.ff;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -129,7 +132,26 @@ public class MeTest {
         CheckUtils.INSTANCE.getHashMap().clear();
         entry(R.id.recyclerView2, 2).performClick();
         assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(com.by.libcommon.R.id.up));
+        TextView up = ShadowDialog.getLatestDialog().findViewById(com.by.libcommon.R.id.up);
+        shadowOf(act.getPackageManager()).setCanRequestPackageInstalls(true);
+        DownloadManager downloads = (DownloadManager) act.getSystemService(Context.DOWNLOAD_SERVICE);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        for (int status : new int[]{DownloadManager.STATUS_FAILED, DownloadManager.STATUS_SUCCESSFUL}) {
+            up.performClick();
+            long id = shadowOf(downloads).getRequestCount() - 1;
+            shadowOf(shadowOf(downloads).getRequest(id)).setStatus(status);
+            act.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            assertTrue(Host.waitFor(up::isEnabled));
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (status == DownloadManager.STATUS_FAILED) {
+                assertEquals("a failed download can be tried again", act.getString(com.by.libcommon.R.string.now_updata), up.getText().toString());
+                assertNull("nothing to install", install);
+            } else {
+                assertEquals(act.getString(com.by.libcommon.R.string.mTextFinish), up.getText().toString());
+                assertEquals("application/vnd.android.package-archive", install.getType());
+            }
+        }
     }
 
     @Test
