@@ -3,6 +3,7 @@ package com.oh.cash
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
@@ -54,7 +55,8 @@ object AdvUtls: BaseViewModel() {
                 AdvUtlsInitRewardVideoClosure(successCount, successLister, failCount, fileLister)
             )
         }catch (e: Exception){
-            "视频初始化失败：$e"
+            Log.d(TAG, "视频初始化失败：$e")
+            fileLister()
         }
     }
 
@@ -260,7 +262,7 @@ object AdvUtls: BaseViewModel() {
     ) {
         if (type == 3) {
             try {
-                ATNative.entryAdScenario("feesfe", scenarId)
+                ATNative.entryAdScenario("YOUR_POP_NATIVE_PLACEMENT_ID", scenarId)
                 if (isAdNativeReady(atNativePop)) {
                     noDataItem?.visibility=View.VISIBLE
                     showNativeAdPop(context, adview, ctaButton)

@@ -104,8 +104,10 @@ class FeedBackActivity : BaseVmActivity<FeedBackModel, ActFeedBackBinding>() {
             if (position < images.size) {
                 Glide.with(image).load(File(images[position])).into(image)
                 holder.itemView.setOnClickListener {
-                    images.removeAt(holder.bindingAdapterPosition)
-                    notifyDataSetChanged()
+                    if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                        images.removeAt(holder.bindingAdapterPosition)
+                        notifyDataSetChanged()
+                    }
                 }
             } else {
                 image.setImageResource(android.R.drawable.ic_input_add)

@@ -208,21 +208,25 @@ class IntegralWallWebActivity : BaseVmActivity<InteractionAdvModel, ActInteracti
 
         @JavascriptInterface
         fun jsAction(eventName: String?, params: String?) {
-            try {
-                ktxRunOnUi(this) {
+            ktxRunOnUi(this) {
+                try {
                     if ("OPEN_URL" == eventName) {
                         h5Acity?.get()
                             ?.startActivity(
                                 if (params.isNullOrEmpty() || !params.startsWith("intent")) {
                                     Intent(Intent.ACTION_VIEW, Uri.parse(params))
                                 } else {
-                                    Intent.parseUri(params, Intent.URI_INTENT_SCHEME)
+                                    Intent.parseUri(params, Intent.URI_INTENT_SCHEME).apply {
+                                        addCategory(Intent.CATEGORY_BROWSABLE)
+                                        component = null
+                                        selector = null
+                                    }
                                 }
                             )
                     }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
         }
 
@@ -248,6 +252,7 @@ class IntegralWallWebActivity : BaseVmActivity<InteractionAdvModel, ActInteracti
                         }
                         it.addCategory(Intent.CATEGORY_BROWSABLE)
                         it.component = null
+                        it.selector = null
                         it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
                     h5Acity?.get()?.startActivity(it)
@@ -352,7 +357,7 @@ class IntegralWallWebActivity : BaseVmActivity<InteractionAdvModel, ActInteracti
         mWebView?.clearCache(true)
         mWebView?.clearHistory()
         mWebView?.webChromeClient = null
-        mWebView?.removeJavascriptInterface("toAiyouAndroid")
+        mWebView?.removeJavascriptInterface("android")
         mWebView?.getSettings()?.javaScriptEnabled = false
         mWebView?.removeAllViewsInLayout()
         mWebView?.removeAllViews()

@@ -308,7 +308,7 @@ class InteractionAdvActivity :
     }
 
     fun startPolling() {
-        if (executor != null && executor!!.isShutdown == true) {
+        if (executor != null && executor!!.isShutdown == false) {
             executor?.shutdownNow()
         }
         executor = Executors.newScheduledThreadPool(1)

@@ -279,6 +279,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding>(), View.OnClickList
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(runnable)
         AdvUtls.atNativeHome?.nativeAd?.destory()
         AdvUtls.atNativePop?.nativeAd?.destory()
         AdvUtls.atNativeRedeem?.nativeAd?.destory()

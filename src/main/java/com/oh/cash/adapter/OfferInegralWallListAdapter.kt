@@ -79,7 +79,7 @@ class OfferInegralWallListAdapter(
         if (!item.coin.isNullOrEmpty()) {
             try {
                 var long = item.coin!!
-                long = if (long.toInt() > 1000) {
+                long = if (long.toDouble() > 1000) {
                     BigDecimal(long)
                         .divide(BigDecimal(1000))
                         .setScale(1, RoundingMode.HALF_UP).toString() + "K"

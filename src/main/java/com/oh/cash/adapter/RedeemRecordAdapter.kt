@@ -35,8 +35,8 @@ class RedeemRecordAdapter(var context: Activity, var buryingLister: (String) -> 
             binding.tvRedeemAmount.text = if(item.redeem_amount.isNullOrEmpty()) "" else item.redeem_amount
             binding.tvFullName.text = if(item.full_name.isNullOrEmpty()) "" else item.full_name
             binding.tvPaymentAccount.text = if(item.payment_account.isNullOrEmpty()) "" else item.payment_account
-            if(!item.redeem_time.isNullOrEmpty())  binding.tvRedeemTime.text = item.redeem_time
-            if(!item.redeem_status.isNullOrEmpty()) binding.tvRedeemStatus.text = item.redeem_status
+            binding.tvRedeemTime.text = if(item.redeem_time.isNullOrEmpty()) "" else item.redeem_time
+            binding.tvRedeemStatus.text = if(item.redeem_status.isNullOrEmpty()) "" else item.redeem_status
             if(!item.status_tips.isNullOrEmpty()){
                 binding.tvRedeemStatus.setOnClickListener {
                     if (!CheckUtils.activityCheck(it.id)){

@@ -29,7 +29,7 @@ class TaskRecordAdapter(context: Context?) :
         try {
             binding.tvMoney.text =if (item.reward_coin.isNullOrEmpty()) "0" else "+${item.reward_coin}"
             binding.tvTitle.text = if(item.reward_name.isNullOrEmpty()) "" else item.reward_name
-            if(!item.reward_time.isNullOrEmpty())  binding.tvTime.text = item.reward_time
+            binding.tvTime.text = if(item.reward_time.isNullOrEmpty()) "" else item.reward_time
         } catch (e: Exception) {
         }
     }

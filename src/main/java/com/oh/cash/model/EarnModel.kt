@@ -315,7 +315,7 @@ class EarnModel : BaseViewModel() {
     }
 
     fun checkPermission(context: FragmentActivity, fragment: EarnFragment) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
             if (!PermissionUtils.checkPermissionsGroup(context, permissions)) {
                 PermissionUtils.requestPermissions(

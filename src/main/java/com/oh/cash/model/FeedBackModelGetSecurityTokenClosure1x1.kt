@@ -47,6 +47,7 @@ class FeedBackModelGetSecurityTokenClosure1x1(private val model: FeedBackModel,
             })
         } catch (e: Exception) {
             model.isUPload =false
+            model.isNet = false
         }
     }
 

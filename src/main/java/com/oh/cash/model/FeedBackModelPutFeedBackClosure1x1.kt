@@ -18,12 +18,13 @@ class FeedBackModelPutFeedBackClosure1x1( private val model:FeedBackModel,
             val errorResponse = response.errorBody()?.string()
             model.callBackBody(null, sucessListener = { body ->
 
+                model.diss()
                 model.isShow = false
                 model.showDialog(mCount)
                 model.uploadScuessListData.postValue(1L)
 
             }, filedListener = { i: Int?, s: String? ->
-
+                model.diss()
             }, json = errorResponse, response = response1)
 
         } catch (e: Exception) {

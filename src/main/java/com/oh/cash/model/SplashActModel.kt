@@ -115,6 +115,7 @@ class SplashActModel : BaseViewModel() {
                                     }
 
                                 }
+                                response.close()
                             }
                         })
                 }

@@ -107,6 +107,7 @@ class RewardUtls(): BaseViewModel(){
             if (isdouble) {
                 PopManager.getInstance().hide(activity, alertDialog)
             } else {
+                videoClose = false
                 showRewardVideo(
                     activity,
                     resultCode,

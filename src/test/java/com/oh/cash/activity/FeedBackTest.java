@@ -109,12 +109,7 @@ public class FeedBackTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         RecyclerView images = binding.recyclerView;
-        assertTrue(Host.waitFor(() -> images.findViewHolderForAdapterPosition(0) != null));
-        images.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.by.libcommon.R.id.tv_album).performClick();
-        Intent album = shadowOf(feedBack).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        shadowOf(feedBack).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pick(picture);
         assertEquals(1, feedBack.getImages().size());
         assertTrue(Host.waitFor(() -> images.getAdapter().getItemCount() == 2));
 
@@ -128,5 +123,27 @@ public class FeedBackTest {
         assertNotNull(server.oss.objects.get(key));
         assertTrue(server.requests.contains("index/get-security-token"));
         assertTrue(Host.waitFor(() -> feedBack.getImages().isEmpty()));
+
+        // a feedback the server refuses, then the same one sent again
+        String signKey = server.signKey;
+        server.signKey = "rotated";
+        pick(picture);
+        binding.tvSubmit.performClick();
+        assertTrue(Host.waitFor(() -> feedBack.getString(com.by.libcommon.R.string.signature_error).equals(Host.lastToast())));
+        assertEquals(1, feedBack.getImages().size());
+        server.signKey = signKey;
+        binding.tvSubmit.performClick();
+        assertTrue(Host.waitFor(() -> server.feedbacks.size() == 2));
+    }
+
+    private void pick(File picture) throws InterruptedException {
+        CheckUtils.INSTANCE.getHashMap().clear();
+        RecyclerView images = binding.recyclerView;
+        assertTrue(Host.waitFor(() -> images.findViewHolderForAdapterPosition(images.getAdapter().getItemCount() - 1) != null));
+        images.findViewHolderForAdapterPosition(images.getAdapter().getItemCount() - 1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.by.libcommon.R.id.tv_album).performClick();
+        Intent album = shadowOf(feedBack).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        shadowOf(feedBack).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 }

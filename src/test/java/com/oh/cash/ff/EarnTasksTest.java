@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
+import java.util.Map;
 
 import offerwall.sdk.core.internal.SdkConfig;
 import server.ohcash.OhCashServer;
@@ -148,7 +151,8 @@ public class EarnTasksTest {
     public void leavingAWebTaskEarlyOffersToContinueOrGiveUp() throws Exception {
         clickCard("minigame");
         Intent task = startedForResult();
-        InteractionAdvActivity adv = Robolectric.buildActivity(InteractionAdvActivity.class, task).setup().get();
+        ActivityController<InteractionAdvActivity> page = Robolectric.buildActivity(InteractionAdvActivity.class, task).setup();
+        InteractionAdvActivity adv = page.get();
         WebView web = adv.getMWebView();
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertTrue(Host.waitFor(adv::getTimIng));
@@ -156,9 +160,13 @@ public class EarnTasksTest {
         adv.onBackPressed();
         View missDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_up_rewards);
         assertNotNull("the leave-early dialog", missDialog);
+        page.pause().resume();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_bg).performClick();
         assertFalse(adv.isFinishing());
         assertTrue("the countdown goes on", Host.waitFor(() -> adv.getTime() < 29_000));
+        int left = adv.getTime();
+        Thread.sleep(2200);
+        assertTrue("one countdown, a second a second", left - adv.getTime() <= 3000);
 
         adv.onBackPressed();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_up_rewards).performClick();
@@ -234,6 +242,11 @@ public class EarnTasksTest {
         assertTrue(Host.waitFor(() -> act.getString(com.by.libcommon.R.string.Reward_failed).equals(Host.lastToast())));
         assertEquals(0, user.balance);
         assertNull(RewardUtls.Companion.getInstance().getAlertDialog());
+
+        server.stop();
+        RewardUtls.Companion.getInstance().startReward(act, 12, "done-3");
+        assertTrue("a reward lost to the network lets the next one go", Host.waitFor(() -> !RewardUtls.Companion.getInstance().isShowGeMoreGoldSeting()));
+        server = Host.server();
     }
 
     @Test
@@ -243,12 +256,34 @@ public class EarnTasksTest {
         assertEquals(IntegralWallWebActivity.class.getName(), wall.getComponent().getClassName());
         assertTrue(wall.getStringExtra("url").endsWith("uid=" + user.id));
         IntegralWallWebActivity web = Robolectric.buildActivity(IntegralWallWebActivity.class, wall).setup().get();
-        ShadowWebView page = shadowOf((WebView) ((android.view.ViewGroup) web.getMDataBinding().webviewFramentlayout).getChildAt(0));
+        WebView view = (WebView) ((android.view.ViewGroup) web.getMDataBinding().webviewFramentlayout).getChildAt(0);
+        ShadowWebView page = shadowOf(view);
         assertEquals(wall.getStringExtra("url"), page.getLastLoadedUrl());
         IntegralWallWebActivity.NativeCallJs bridge = (IntegralWallWebActivity.NativeCallJs) page.getJavascriptInterface("android");
         bridge.jsAction("OPEN_URL", "https://offerwall.example/offer/1");
         Host.waitFor(() -> false);
         assertEquals("https://offerwall.example/offer/1", shadowOf(web).getNextStartedActivity().getDataString());
+        bridge.jsAction("OPEN_URL", "intent://offer/2#Intent;scheme=https;component=com.oh.cash/.activity.SplashActivity;"
+                + "SEL;component=com.oh.cash/.activity.MainAct;end");
+        Host.waitFor(() -> false);
+        Intent link = shadowOf(web).getNextStartedActivity();
+        assertEquals("https://offer/2", link.getDataString());
+        assertNull("a page's link names no component of the app", link.getComponent());
+        assertNull(link.getSelector());
+        assertTrue(link.hasCategory(Intent.CATEGORY_BROWSABLE));
+        String tapped = "intent://offer/3#Intent;scheme=https;component=com.oh.cash/.activity.SplashActivity;end";
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(view, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(tapped); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        }));
+        assertNull("a tapped link names no component of the app", shadowOf(web).getNextStartedActivity().getComponent());
+        bridge.jsAction("OPEN_URL", "intent:#Intent;broken");
+        Host.waitFor(() -> false);
+        assertNull("a malformed link opens nothing", shadowOf(web).getNextStartedActivity());
         bridge.openBrowser("https://offerwall.example/help");
         Host.waitFor(() -> false);
         assertEquals("https://offerwall.example/help", shadowOf(web).getNextStartedActivity().getDataString());
