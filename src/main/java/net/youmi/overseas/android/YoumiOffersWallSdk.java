@@ -55,7 +55,9 @@ public class YoumiOffersWallSdk {
             }
             final PackageUploader uploader = PackageUploader.instance;
             if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
-                uploader.executor.execute(new UninstalledPackageRemover(uploader, pkg));
+                if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                    uploader.executor.execute(new UninstalledPackageRemover(uploader, pkg));
+                }
                 return;
             }
             uploader.executor.execute(() -> {

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -44,6 +45,7 @@ public abstract class YoumiBaseActivity extends AppCompatActivity {
     public int statusBarMode;
     public int sensorType;
     public Disposable snapDisposable;
+    private SensorEventListener snapListener;
 
     public abstract int getLayoutId();
 
@@ -189,10 +191,13 @@ public abstract class YoumiBaseActivity extends AppCompatActivity {
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
             }
         };
-        for (int type : keys.keySet()) {
+        snapListener = listener;
+        for (int type : new ArrayList<>(keys.keySet())) {
             Sensor sensor = manager.getDefaultSensor(type);
             if (sensor != null) {
                 manager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+            } else {
+                keys.remove(type);
             }
         }
     }
@@ -201,6 +206,9 @@ public abstract class YoumiBaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         closeLoading();
+        if (snapListener != null) {
+            ((SensorManager) getSystemService(SENSOR_SERVICE)).unregisterListener(snapListener);
+        }
         if (snapDisposable != null) {
             snapDisposable.dispose();
             snapDisposable = null;

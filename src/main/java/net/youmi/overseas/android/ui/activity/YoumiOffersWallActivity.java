@@ -274,13 +274,17 @@ public class YoumiOffersWallActivity extends YoumiBaseActivity implements SdkMvp
 
     @Override
     public void showConfig(ConfigEntity config) {
-        if (!TextUtils.isEmpty(config.getTitleBackgroundColor())) {
-            titleBar.setBackgroundColor(Color.parseColor(config.getTitleBackgroundColor()));
-            SdkConfig.getInstance().titleBackgroundColor = config.getTitleBackgroundColor();
-        }
-        if (!TextUtils.isEmpty(config.getTitleTextColor())) {
-            titleText.setTextColor(Color.parseColor(config.getTitleTextColor()));
-            SdkConfig.getInstance().titleTextColor = config.getTitleTextColor();
+        try {
+            if (!TextUtils.isEmpty(config.getTitleBackgroundColor())) {
+                titleBar.setBackgroundColor(Color.parseColor(config.getTitleBackgroundColor()));
+                SdkConfig.getInstance().titleBackgroundColor = config.getTitleBackgroundColor();
+            }
+            if (!TextUtils.isEmpty(config.getTitleTextColor())) {
+                titleText.setTextColor(Color.parseColor(config.getTitleTextColor()));
+                SdkConfig.getInstance().titleTextColor = config.getTitleTextColor();
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
         if (!TextUtils.isEmpty(config.getTitleText())) {
             titleText.setText(config.getTitleText());

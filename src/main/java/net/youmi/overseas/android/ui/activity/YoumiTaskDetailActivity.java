@@ -105,7 +105,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                 }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        throwable.printStackTrace();
+                        showTaskSummary(null);
                     }
                 });
     }

@@ -318,6 +318,8 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             refreshLayout.setRefreshing(true);
+            pageIndex = 1;
+            ((AdsListPresenter) presenter).loadPage(pageIndex);
         }
     }
 

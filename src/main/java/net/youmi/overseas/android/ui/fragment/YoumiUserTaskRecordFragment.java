@@ -73,7 +73,7 @@ public class YoumiUserTaskRecordFragment extends YoumiBaseFragment {
                     emitter.onNext(dao.findByLocale(SdkConfig.getInstance().locale));
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showRecordCounts, Throwable::printStackTrace);
+                .subscribe(this::showRecordCounts, e -> showRecordCounts(null));
     }
 
     private void showRecordCounts(RecordData data) throws Exception {

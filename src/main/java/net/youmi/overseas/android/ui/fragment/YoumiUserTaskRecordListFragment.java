@@ -80,7 +80,7 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
     public final void loadRecords() {
         this.subscription = Observable.create(YoumiUserTaskRecordListFragment::fetchRecords).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showEmptyMessage, Throwable::printStackTrace);
+                .subscribe(this::showEmptyMessage, e -> showEmptyMessage(null));
     }
 
     public static void fetchRecords(ObservableEmitter<RecordData> emitter) throws Exception {
@@ -136,7 +136,7 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
             records.clear();
             adapter.notifyDataSetChanged();
             if (errCode == -5006) {
-                emptyView.setText(R.string.youmi_ongoing_empty_txt);
+                emptyView.setText(recordStatus == 1 ? R.string.youmi_ongoing_empty_txt : R.string.youmi_rewarded_empty_txt);
             }
             emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -162,6 +162,8 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             refreshLayout.setRefreshing(true);
+            page = 1;
+            ((TaskRecordPresenterImpl) presenter).loadTaskRecords(page, recordStatus);
         }
     }
 

@@ -87,6 +87,7 @@ public class OffersWallTest {
 
     @Test
     public void theShellRegistersShowsItsTextsAndSwitchesBetweenTasksAndRecords() throws Exception {
+        server.config.put("titleTextColor", "#5D5FEZ");
         open();
         YoumiServer.User user = user();
         assertEquals("u-42", user.thirdUid);
