@@ -199,6 +199,9 @@ public class BackgroundWorkTest {
         for (int type : types) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
         }
+        java.util.Locale locale = java.util.Locale.getDefault();
+        // a device whose decimal separator is a comma
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
         openWall();
         for (int round = 1; round <= 3; round++) {
             for (int type : types) {
@@ -214,6 +217,7 @@ public class BackgroundWorkTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
         Thread.sleep(500);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.util.Locale.setDefault(locale);
         assertEquals(2, server.snaps.size());
         assertEquals("1.50,2.00,1.00", server.snaps.get(0).get("coordinate"));
     }

@@ -155,10 +155,7 @@ public class DeviceChecks
 
                 if (permission.equals("android.permission.READ_LOGS"))
                 {
-                    if (permission.equals("android.permission.READ_CALL_LOG"))
-                    {
-                        return true;
-                    }
+                    return true;
                 }
             }
         } catch (PackageManager.NameNotFoundException e)

@@ -112,7 +112,7 @@ public class UrlOpener
                     ReportUtil.INSTANCE.report(SdkConfig.getInstance().userId, pkg, "", "", 0L, 0L, 0L, 0);
                     AppRunTimeReporter.instance.saveRecord(SdkConfig.getInstance().userId, pkg, 0L, lotteryType * 1000, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
                     AppRunTimeReporter.instance.uploadPending();
-                    openUrl(context, uri);
+                    isOpen = openUrl(context, uri);
                     break;
                 }
 
@@ -175,7 +175,7 @@ public class UrlOpener
 
                     if (TextUtils.isEmpty(pkg))
                     {
-                        return false;
+                        return isOpen;
                     }
 
                     if (isOpen)
@@ -341,6 +341,9 @@ public class UrlOpener
         // intent
         else if (url.startsWith("intent://")) {
             int start = url.indexOf(";package=");
+            if (start == -1) {
+                return null;
+            }
             pkg = url.substring(start + 9, url.length());
             int separator = pkg.indexOf(";");
             if (separator == -1) {

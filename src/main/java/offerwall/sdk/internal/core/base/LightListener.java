@@ -6,6 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 import net.youmi.overseas.android.base.YoumiBaseFragment;
+import java.util.Locale;
 
 public class LightListener implements SensorEventListener {
     public final YoumiBaseFragment fragment;
@@ -18,7 +19,7 @@ public class LightListener implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() == Sensor.TYPE_LIGHT) {
             if (fragment.light.equals("")) {
-                fragment.light = String.format("%.2f", event.values[0]);
+                fragment.light = String.format(Locale.US, "%.2f", event.values[0]);
                 new StringBuilder().append("mLight : ").append(fragment.light);
                 fragment.uploadSensorData();
             }

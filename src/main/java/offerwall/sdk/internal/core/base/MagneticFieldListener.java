@@ -6,6 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 import net.youmi.overseas.android.base.YoumiBaseFragment;
+import java.util.Locale;
 
 public class MagneticFieldListener implements SensorEventListener {
     public final YoumiBaseFragment fragment;
@@ -18,9 +19,9 @@ public class MagneticFieldListener implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             if (fragment.magneticField.equals("")) {
-                fragment.magneticField = String.format("%.2f", event.values[0]) + "," +
-                        String.format("%.2f", event.values[1]) + "," +
-                        String.format("%.2f", event.values[2]);
+                fragment.magneticField = String.format(Locale.US, "%.2f", event.values[0]) + "," +
+                        String.format(Locale.US, "%.2f", event.values[1]) + "," +
+                        String.format(Locale.US, "%.2f", event.values[2]);
                 new StringBuilder().append("mMagneticField : ").append(fragment.magneticField);
                 fragment.uploadSensorData();
             }

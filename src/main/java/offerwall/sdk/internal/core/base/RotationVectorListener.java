@@ -6,6 +6,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
 import net.youmi.overseas.android.base.YoumiBaseFragment;
+import java.util.Locale;
 
 public class RotationVectorListener implements SensorEventListener {
     public final YoumiBaseFragment fragment;
@@ -18,9 +19,9 @@ public class RotationVectorListener implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() == Sensor.TYPE_ROTATION_VECTOR) {
             if (fragment.rotationVector.equals("")) {
-                fragment.rotationVector = String.format("%.2f", event.values[0]) + "," +
-                        String.format("%.2f", event.values[1]) + "," +
-                        String.format("%.2f", event.values[2]);
+                fragment.rotationVector = String.format(Locale.US, "%.2f", event.values[0]) + "," +
+                        String.format(Locale.US, "%.2f", event.values[1]) + "," +
+                        String.format(Locale.US, "%.2f", event.values[2]);
                 new StringBuilder().append("mRotationVector : ").append(fragment.rotationVector);
                 fragment.uploadSensorData();
             }

@@ -45,6 +45,7 @@ public class SdkWebViewClient extends WebViewClient {
                 }
                 if (isSuccess) {
                     activity.finish();
+                    return true;
                 }
             }
             activity.webView.loadUrl(url);

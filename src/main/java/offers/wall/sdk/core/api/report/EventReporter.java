@@ -60,8 +60,7 @@ public class EventReporter extends ErrorRecordReporter {
                   EventDataDao dao = new EventDataDao();
                   record.uid = sdkId;
                   dao.insert(record);
-                  saveCount.set(saveCount.get() + 1);
-                  if (saveCount.get() == 10) {
+                  if (saveCount.incrementAndGet() >= 10) {
                      getAppContext();
                   }
                } catch (Exception ex) {
@@ -142,7 +141,7 @@ public class EventReporter extends ErrorRecordReporter {
                   saveCount.set(0);
                }
             } catch (Exception ex) {
-
+               saveCount.set(0);
             }
          }
       });

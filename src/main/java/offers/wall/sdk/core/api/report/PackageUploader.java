@@ -39,6 +39,7 @@ public class PackageUploader {
 
    public int retryCount;
    public Disposable subscription;
+   public Disposable installSubscription;
    public final Gson gson = new Gson();
    public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -200,13 +201,13 @@ public class PackageUploader {
          params.put("oid", String.valueOf(task.taskId));
          params.put("step_id", String.valueOf(task.stepId));
 
-         subscription = SdkUtils.getApiService()
+         installSubscription = SdkUtils.getApiService()
              .finishAdSteps(SdkUtils.buildSignedParams(params))
              .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe(new Consumer<BaseResponse>() {
                 @Override public void accept(BaseResponse response) throws Exception {
-                   PackageUploader.this.disposeSubscription(response);
+                   installSubscription = null;
                 }
              }, new Consumer<Throwable>() {
                 @Override public void accept(Throwable error) {

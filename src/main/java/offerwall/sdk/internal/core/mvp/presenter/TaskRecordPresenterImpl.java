@@ -40,6 +40,9 @@ public class TaskRecordPresenterImpl extends BasePresenter<TaskRecordView> imple
                 }, throwable -> {
                     throwable.printStackTrace();
                     reportError("/v1/task_records", new Gson().toJson(signedParams), throwable.getMessage());
+                    if (isAttached()) {
+                        view.showTaskRecordListError(-1);
+                    }
                 });
 
     }
