@@ -25,12 +25,14 @@ public class SplashViewRenderer {
             context = ContextProvider.getInstance().getContext();
         }
 
+        ATSplashNativeView nativeView;
         try {
-            ATSplashNativeView nativeView = new ATSplashNativeView(context, splashView, adModel);
-            callback.onRenderSuccess(nativeView);
+            nativeView = new ATSplashNativeView(context, splashView, adModel);
         } catch (Throwable throwable) {
             callback.onRenderFailed("View render error.");
+            return;
         }
+        callback.onRenderSuccess(nativeView);
     }
     
     /**
@@ -38,18 +40,18 @@ public class SplashViewRenderer {
      */
     private static void renderWithContext(Context context, ATSplashView splashView, 
             com.anythink.expressad.splash.model.SplashAdModel adModel, com.anythink.expressad.splash.listener.SplashRenderCallback callback) {
+        ATSplashNativeView nativeView;
         try {
             // 创建 ATSplashNativeView
-            ATSplashNativeView nativeView = new ATSplashNativeView(context, splashView, adModel);
-            
-            if (callback != null) {
-                callback.onRenderSuccess(nativeView);
-            }
-            
+            nativeView = new ATSplashNativeView(context, splashView, adModel);
         } catch (Throwable t) {
             if (callback != null) {
                 callback.onRenderFailed("View render error.");
             }
+            return;
+        }
+        if (callback != null) {
+            callback.onRenderSuccess(nativeView);
         }
     }
 }
