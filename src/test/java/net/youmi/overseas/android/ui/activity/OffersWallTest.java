@@ -22,6 +22,7 @@ import net.youmi.overseas.android.R;
 import net.youmi.overseas.android.Wall;
 import net.youmi.overseas.android.base.YoumiWebActivity;
 import net.youmi.overseas.android.ui.fragment.YoumiAdsListFragment;
+import net.youmi.overseas.android.ui.fragment.YoumiUserTaskRecordListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -251,6 +252,19 @@ public class OffersWallTest {
         // an empty list is not a refusal
         assertEquals("/v1/config", server.errors.get(1).get("url"));
         assertEquals(2, server.errors.size());
+    }
+
+    @Test
+    public void theRecordsSayWhenTheirRequestFails() throws Exception {
+        open();
+        server.stop();
+        wall.recordNav.performClick();
+        assertTrue(Host.waitFor(() -> wall.taskRecordFragment != null && wall.taskRecordFragment.isAdded()
+                && !wall.taskRecordFragment.getChildFragmentManager().getFragments().isEmpty()));
+        YoumiUserTaskRecordListFragment ongoing =
+                (YoumiUserTaskRecordListFragment) wall.taskRecordFragment.getChildFragmentManager().getFragments().get(0);
+        assertTrue("the page is told the records did not come", Host.waitFor(() -> ongoing.emptyView.getVisibility() == View.VISIBLE));
+        server = new YoumiServer(Integer.getInteger("youmi.port", 18090)).start();
     }
 
     private String status() {
