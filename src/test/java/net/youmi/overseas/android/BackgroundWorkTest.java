@@ -120,6 +120,9 @@ public class BackgroundWorkTest {
         assertTrue(Host.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
         doTask(1002);
         assertTrue(Host.waitFor(() -> new InstallTaskDao().findInstallTask(userId(), "com.wall.app2") != null));
+        // the update from 0.9 to 1.0: the old copy is removed, replaced, then the new one added
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.wall.app2"))
+                .putExtra(Intent.EXTRA_REPLACING, true));
         install("com.wall.app2", "1.0");
         assertTrue(Host.waitFor(() -> user().finished.containsKey(10021L) && PackageUploader.instance.subscription == null));
 
@@ -220,6 +223,26 @@ public class BackgroundWorkTest {
         java.util.Locale.setDefault(locale);
         assertEquals(2, server.snaps.size());
         assertEquals("1.50,2.00,1.00", server.snaps.get(0).get("coordinate"));
+    }
+
+    @Test
+    public void theRecordPagesSnapshotGoesOutWithTheSensorsTheDeviceHas() throws Exception {
+        server.config.put("enableCollectDevSnap", true);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        // no gyroscope
+        int[] types = {Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_LIGHT, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ORIENTATION,
+                Sensor.TYPE_ROTATION_VECTOR};
+        for (int type : types) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
+        }
+        openWall();
+        wall.get().recordNav.performClick();
+        for (int type : types) {
+            Sensor sensor = sensors.getDefaultSensor(type);
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor)
+                    .setTimestamp(1).setValues(new float[]{1.5f, 2f, 1f}).build(), sensor);
+        }
+        assertTrue(Host.waitFor(() -> server.snaps.stream().anyMatch(snap -> "3".equals(snap.get("page_view")))));
     }
 
     @Test

@@ -104,6 +104,7 @@ public class YoumiReceivePointDialog extends Activity {
             );
             m.setAccessible(true);
             boolean result = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
             return result;
         } catch (Exception e) {

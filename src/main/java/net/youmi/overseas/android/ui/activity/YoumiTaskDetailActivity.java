@@ -381,6 +381,9 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         if (isDestroyed()) return;
         try {
             long period = 1;
+            if (timerDisposable != null) {
+                timerDisposable.dispose();
+            }
             timerDisposable = Flowable.interval(period, period, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()) //这里可以切换到主线程，从而对UI进行操作。
