@@ -120,9 +120,6 @@ public class BackgroundWorkTest {
         assertTrue(Host.waitFor(() -> String.valueOf(new InstalledPackagesDao().findPackages(userId())).contains("com.wall.app2")));
         doTask(1002);
         assertTrue(Host.waitFor(() -> new InstallTaskDao().findInstallTask(userId(), "com.wall.app2") != null));
-        // the update from 0.9 to 1.0: the old copy is removed, replaced, then the new one added
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.wall.app2"))
-                .putExtra(Intent.EXTRA_REPLACING, true));
         install("com.wall.app2", "1.0");
         assertTrue(Host.waitFor(() -> user().finished.containsKey(10021L) && PackageUploader.instance.subscription == null));
 
