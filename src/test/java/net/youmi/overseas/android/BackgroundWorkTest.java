@@ -121,7 +121,7 @@ public class BackgroundWorkTest {
         doTask(1002);
         assertTrue(Host.waitFor(() -> new InstallTaskDao().findInstallTask(userId(), "com.wall.app2") != null));
         install("com.wall.app2", "1.0");
-        assertTrue(Host.waitFor(() -> user().finished.containsKey(10021L) && PackageUploader.instance.subscription == null));
+        assertTrue(Host.waitFor(() -> user().finished.containsKey(10021L) && PackageUploader.instance.installSubscription == null));
 
         // removed a minute later, well within the first half hour
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.wall.app2")));
