@@ -3,6 +3,8 @@ package com.anythink.expressad.splash.render;
 import android.content.Context;
 
 import com.anythink.core.common.context.ContextProvider;
+import com.anythink.expressad.splash.listener.SplashRenderCallback;
+import com.anythink.expressad.splash.model.SplashAdModel;
 import com.anythink.expressad.splash.view.ATSplashNativeView;
 import com.anythink.expressad.splash.view.ATSplashView;
 
@@ -16,8 +18,8 @@ public class SplashViewRenderer {
     /**
      * 渲染 Splash View，结果通过回调返回
      */
-    public static void render(ATSplashView splashView, com.anythink.expressad.splash.model.SplashAdModel adModel, 
-            com.anythink.expressad.splash.listener.SplashRenderCallback callback) {
+    public static void render(ATSplashView splashView, SplashAdModel adModel, 
+            SplashRenderCallback callback) {
         Context context = splashView.getContext();
 
         // View 没有 Context 时使用全局 Context
@@ -39,7 +41,7 @@ public class SplashViewRenderer {
      * 使用指定 Context 渲染
      */
     private static void renderWithContext(Context context, ATSplashView splashView, 
-            com.anythink.expressad.splash.model.SplashAdModel adModel, com.anythink.expressad.splash.listener.SplashRenderCallback callback) {
+            SplashAdModel adModel, SplashRenderCallback callback) {
         ATSplashNativeView nativeView;
         try {
             // 创建 ATSplashNativeView
