@@ -33,7 +33,7 @@ import sdk.offerwall.core.internal.dialog.DisableDevModeDialog;
 import offerwall.sdk.core.internal.SdkConfig;
 import sdk.offerwall.core.internal.dialog.LoadingDialog;
 import sdk.offerwall.core.internal.dialog.VpnCheckDialog;
-import ym_if.ym_if.ym_if.ym_if.ym_final.ym_else.AdsListPresenter;
+import offerwall.sdk.internal.core.mvp.presenter.AdsListPresenter;
 
 /**
  * 积分墙页面基类：布局、状态栏、提示、加载框、网络错误页、开发者模式检测、设备传感器快照

@@ -47,7 +47,7 @@ import offerwall.sdk.core.internal.SdkConfig;
 import sdk.offerwall.core.internal.dialog.RequestingDialog;
 import sdk.offerwall.core.internal.dialog.LoadingDialog;
 import offerwall.sdk.internal.core.dialog.PermissionTipsDialog;
-import ym_if.ym_if.ym_if.ym_if.ym_final.ym_else.TaskDetailPresenterImpl;
+import offerwall.sdk.internal.core.mvp.presenter.TaskDetailPresenterImpl;
 import offerwall.sdk.internal.core.mvp.contract.TaskDetailPresenter;
 import offerwall.sdk.internal.core.mvp.contract.TaskDetailView;
 import offerwall.sdk.internal.core.data.dao.TaskSummaryDao;

@@ -29,7 +29,7 @@ import net.youmi.overseas.android.ui.activity.YoumiTaskDetailActivity;
 import net.youmi.overseas.android.ui.fragment.YoumiAdsListFragment;
 
 import offerwall.sdk.core.internal.SdkConfig;
-import ym_if.ym_if.ym_if.ym_if.ym_final.ym_else.AdsListPresenter;
+import offerwall.sdk.internal.core.mvp.presenter.AdsListPresenter;
 import offerwall.sdk.internal.core.mvp.contract.AdsListView;
 import offerwall.sdk.internal.core.base.BasePresenter;
 import app.util.SdkUtils;

@@ -39,7 +39,7 @@ import offerwall.sdk.core.internal.SdkConfig;
 import sdk.offerwall.core.internal.dialog.TaskGuideDialog;
 import offerwall.sdk.internal.core.mvp.contract.AdsListContract;
 import offerwall.sdk.internal.core.mvp.contract.AdsListView;
-import ym_if.ym_if.ym_if.ym_if.ym_final.ym_else.AdsListPresenter;
+import offerwall.sdk.internal.core.mvp.presenter.AdsListPresenter;
 import offerwall.sdk.internal.core.base.AccelerometerListener;
 import offerwall.sdk.internal.core.base.GyroscopeListener;
 import offerwall.sdk.internal.core.base.RotationVectorListener;

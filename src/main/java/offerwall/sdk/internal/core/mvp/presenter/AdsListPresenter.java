@@ -1,4 +1,4 @@
-package ym_if.ym_if.ym_if.ym_if.ym_final.ym_else;
+package offerwall.sdk.internal.core.mvp.presenter;
 
 import android.text.TextUtils;
 
