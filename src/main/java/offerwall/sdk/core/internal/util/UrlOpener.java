@@ -106,7 +106,7 @@ public class UrlOpener
                 AppRunTimeReporter.instance.uploadPending();
                 break;
             case 3:
-                if (Build.VERSION.SDK_INT > 29)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
                 {
                     new StringBuilder().append("Target Android Version ： ").append(Build.VERSION.SDK_INT);
                     ReportUtil.INSTANCE.report(SdkConfig.getInstance().userId, pkg, "", "", 0L, 0L, 0L, 0);

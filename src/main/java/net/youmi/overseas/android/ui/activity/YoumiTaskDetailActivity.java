@@ -188,7 +188,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             public void onClick(View v) {
                 if (taskDetail == null || taskDetail.getTaskStepList() == null || taskDetail.getTaskStepList().isEmpty()
                         || taskDetail.getTaskStepList().get(currentStep - 1).getRecordStatus() == 2) return;
-                if (Build.VERSION.SDK_INT >= 23 && !CommonUtils2.isPermissionGranted(context)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !CommonUtils2.isPermissionGranted(context)) {
                     showPermissionDialog();
                     return;
                 }

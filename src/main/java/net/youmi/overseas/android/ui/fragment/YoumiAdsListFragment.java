@@ -207,7 +207,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
             tasks.clear();
             refreshLayout.setRefreshing(false);
         }
-        taskAdapter.showFooter = list.size() == 20;
+        taskAdapter.showFooter = list.size() == AdsListPresenter.PAGE_SIZE;
         tasks.addAll(list);
         taskAdapter.notifyDataSetChanged();
 
