@@ -297,7 +297,7 @@ class CommonUtils {
             Settings.Secure.ANDROID_ID
         )
         val id: String
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             id =
                 (androidID + Build.BRAND + Build.MODEL)
         } else {

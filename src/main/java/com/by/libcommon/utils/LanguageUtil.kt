@@ -47,7 +47,7 @@ object LanguageUtil {
     fun attachBaseContext(newBase: Context): Context {
         val newCfg = Configuration(newBase.resources.configuration)
         var context: Context? = newBase
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val newLocale = getLocaleByLanguage()
             val localeList = LocaleList(newLocale)
             LocaleList.setDefault(localeList)
