@@ -53,7 +53,7 @@ import offerwall.sdk.internal.core.mvp.contract.TaskDetailView;
 import offerwall.sdk.internal.core.data.dao.TaskSummaryDao;
 import offerwall.sdk.internal.core.data.model.TaskSummary;
 import app.util.SdkUtils;
-import offerwall.sdk.internal.core.util.common.CommonUtils2;
+import offerwall.sdk.internal.core.util.common.UsageAccessUtils;
 import offerwall.sdk.core.internal.util.UrlOpener;
 import offerwall.sdk.internal.core.link.IntentOpener;
 
@@ -188,7 +188,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             public void onClick(View v) {
                 if (taskDetail == null || taskDetail.getTaskStepList() == null || taskDetail.getTaskStepList().isEmpty()
                         || taskDetail.getTaskStepList().get(currentStep - 1).getRecordStatus() == 2) return;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !CommonUtils2.isPermissionGranted(context)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !UsageAccessUtils.isPermissionGranted(context)) {
                     showPermissionDialog();
                     return;
                 }
@@ -283,7 +283,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
     }
 
     public final void onPermissionDialogDismiss(DialogInterface dialog) {
-        CommonUtils2.openAppSettings(context);
+        UsageAccessUtils.openAppSettings(context);
     }
 
     @Override

@@ -12,7 +12,7 @@ import offerwall.sdk.core.internal.util.AppLauncher;
 /**
  * 使用情况访问权限（统计任务应用的运行时长需要）
  */
-public class CommonUtils2 {
+public class UsageAccessUtils {
 
     public static boolean isPermissionGranted(Context context) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
