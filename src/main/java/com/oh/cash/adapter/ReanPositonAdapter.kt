@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.by.libcommon.R
 import com.by.libcommon.base.BaseAdapter
 import com.by.libcommon.http.bean.EarnPositionBean
-import com.by.libcommon.num.TickerUtils
+import com.robinhood.ticker.TickerUtils
 import com.by.libcommon.utils.CheckUtils
 import com.by.libcommon.utils.GlideUtils
 import com.oh.cash.databinding.AdapterReanPositonBinding

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.by.libcommon.view.NoPaddingTextView;
-import com.by.libcommon.view.num.TickerView;
 import com.oh.cash.R;
+import com.robinhood.ticker.TickerView;
 
 public final class AdapterReanPositonBinding implements ViewBinding {
   @NonNull
