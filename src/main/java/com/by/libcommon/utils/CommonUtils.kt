@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-import com.alibaba.fastjson.JSON
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.by.libcommon.AppGlobalss
@@ -201,8 +200,6 @@ class CommonUtils {
         if (!phoneInfo.deviceAndroidVersion.isNullOrEmpty()) {
             SPUtils.putString("deviceAndroidVersion", phoneInfo.deviceAndroidVersion)
         }
-        var json = JSON.toJSONString(phoneInfo);
-        "手机信息：$json"
         return phoneInfo
     }
 
@@ -385,7 +382,6 @@ class CommonUtils {
             money
         }
         val redeemCountry = LanguageUtil.getRedeemCountry()
-        "国家：$redeemCountry"
         var symbol: String?
         var count: Double = 0.0001
         when (redeemCountry) {

@@ -136,14 +136,14 @@ class GlideUtils {
         }
         val type = iconicon.substring(iconicon.lastIndexOf(".") + 1, iconicon.length)
         if (type.contains("gif")) {
-            Glide.with(context as Activity)
+            Glide.with(context)
                 .asGif()
                 .load(iconicon)
                 .override(200, 200)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(icons)
         } else {
-            Glide.with(context as Activity)
+            Glide.with(context)
                 .load(iconicon)
                 .override(200, 200)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
