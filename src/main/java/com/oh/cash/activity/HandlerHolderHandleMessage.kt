@@ -8,7 +8,7 @@ import android.view.View
 class HandlerHolderHandleMessage(
     private val activity: InteractionAdvActivity,
 ) : (InteractionAdvActivity.HandlerHolder) -> Unit {
-    override fun invoke(p1: InteractionAdvActivity.HandlerHolder) {
+    override fun invoke(holder: InteractionAdvActivity.HandlerHolder) {
         activity.timIng = false
         activity.isSucess = true
         activity.mDataBinding?.tvTime?.visibility = View.GONE

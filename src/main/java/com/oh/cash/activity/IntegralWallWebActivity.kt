@@ -49,7 +49,6 @@ class IntegralWallWebActivity : BaseVmActivity<InteractionAdvModel, ActInteracti
         webViewProgressBar = mDataBinding?.webViewProgressBar
 
         val url = intent.getStringExtra("url")
-        "链接=${url}"
         if (url != null) {
             loadWebView(url)
         } else {

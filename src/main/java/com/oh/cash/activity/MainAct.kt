@@ -21,12 +21,10 @@ import com.by.libcommon.view.NoScrollViewPager
 import com.gyf.immersionbar.ImmersionBar
 import com.oh.cash.AdvUtls
 import com.oh.cash.databinding.ActMainBinding
-import com.oh.cash.databinding.FfEarnBinding
 import com.oh.cash.ff.EarnFragment
 import com.oh.cash.ff.MeFragment
 import com.oh.cash.ff.OfferFragment
 import com.oh.cash.ff.RedeemFragment
-import com.oh.cash.model.EarnModel
 import com.oh.cash.model.MainActModel
 import com.oh.cash.utils.RewardUtls
 
@@ -120,7 +118,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding>(), View.OnClickList
         }
         if (homeData==null){
             homeData =  if (earnFragment!=null){
-                (earnFragment!!.mViewModel as EarnModel?)?.homeData
+                earnFragment!!.mViewModel?.homeData
             }else{
                 null
             }
@@ -170,9 +168,9 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding>(), View.OnClickList
                     startReward(gold, rewardType, st2, isToast1012)
                 }
                 if (3==rewardType){
-                    (mViewModel as MainActModel?)?.buryingPoint("EarnPage", "clickSignIn", "success")
+                    mViewModel?.buryingPoint("EarnPage", "clickSignIn", "success")
                 }else if (7==rewardType){
-                    (mViewModel as MainActModel?)?.buryingPoint("EarnPage", "clickvideoads", "success")
+                    mViewModel?.buryingPoint("EarnPage", "clickvideoads", "success")
                 }
             }, adPlayFailLister = {
                 AppConst.isShowDialog = false
@@ -230,27 +228,27 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding>(), View.OnClickList
         }
         AppConst.isShowDialog = true
         handler.postDelayed(runnable,15000)
-        (mViewModel as MainActModel?)?.markCompleted(
+        mViewModel?.markCompleted(
             rewardType,
             unitid,
             { balanceBean ->
                 handler.removeCallbacks(runnable)
                 if (3==rewardType){
                     ZToast.showToast(mActivity, R.string.Sign_in_successful)
-                    (earnFragment?.mDataBinding as FfEarnBinding?)?.ivRed?.visibility=View.GONE
+                    earnFragment?.mDataBinding?.ivRed?.visibility=View.GONE
                     earnFragment?.let {
-                        (it.mViewModel as EarnModel?)?.setTodaySing(mActivity)
+                        it.mViewModel?.setTodaySing(mActivity)
                     }
                     earnFragment?.let {
-                        (it.mViewModel as EarnModel?)?.closeSignSignDialog(mActivity)
+                        it.mViewModel?.closeSignSignDialog(mActivity)
                     }
                 }
                     RewardUtls.getInstance().showRewardDialog(mActivity, gold, balanceBean?.balance, rewardType, balanceBean?.reward_id) { }
                 if (7==rewardType){
                     try {
-                        var i = earnFragment!!.run { (mViewModel as EarnModel?)?.homeData?.watch_video?.left_times!!.toInt() - 1 }
+                        var i = earnFragment!!.run { mViewModel?.homeData?.watch_video?.left_times!!.toInt() - 1 }
                         //修改剩余次数
-                        earnFragment!!.run { (mViewModel as EarnModel?)?.homeData?.watch_video?.left_times =i .toString() }
+                        earnFragment!!.run { mViewModel?.homeData?.watch_video?.left_times =i .toString() }
                         earnFragment!!.homeTagAdapter!!.data[ earnFragment!!.reanPositon].left_times = i.toString()
                         earnFragment!!.homeTagAdapter!!.notifyItemChanged(earnFragment!!.reanPositon)
                     } catch (e: Exception) {
@@ -304,7 +302,7 @@ class MainAct : BaseVmActivity<MainActModel, ActMainBinding>(), View.OnClickList
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         mViewModel?.pushOnlcik(mActivity,intent,mDataBinding,false,
-            (earnFragment?.mViewModel as EarnModel?)?.homeData
+            earnFragment?.mViewModel?.homeData
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 
 class NativeCallJsOpenBrowser(private val url: String) : (InteractionAdvActivity.NativeCallJs) -> Unit {
-    override fun invoke(p1: InteractionAdvActivity.NativeCallJs) {
+    override fun invoke(nativeCallJs: InteractionAdvActivity.NativeCallJs) {
         try {
             var intent: Intent? = null
             if (url.startsWith("intent")) {
@@ -15,8 +15,8 @@ class NativeCallJsOpenBrowser(private val url: String) : (InteractionAdvActivity
                 intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }
             if (intent != null) {
-                if (p1.h5Acity?.get()!!.isHw()) {
-                    val defaultBrowser = p1.h5Acity?.get()?.getDefaultBrowser()
+                if (nativeCallJs.h5Acity?.get()!!.isHw()) {
+                    val defaultBrowser = nativeCallJs.h5Acity?.get()?.getDefaultBrowser()
                     intent.setPackage(defaultBrowser)
                 }
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -25,7 +25,7 @@ class NativeCallJsOpenBrowser(private val url: String) : (InteractionAdvActivity
                 intent.selector = null;
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            p1.h5Acity?.get()?.let {
+            nativeCallJs.h5Acity?.get()?.let {
                 it.startActivity(intent)
             }
         } catch (e: Exception) {

@@ -33,8 +33,6 @@ class RecordAct : BaseVmActivity<RecordModel, ActRecordBinding>(), View.OnClickL
         }
         val position = intent.getIntExtra("positon", -1)
         mViewModel?.setTab(this, mDataBinding)
-        TAg
-        "jsinsposnt=$position"
         if (position != -1) {
             mViewModel!!.lastPositon = position
             mDataBinding?.viewPager?.setCurrentItem(mViewModel!!.lastPositon, false)

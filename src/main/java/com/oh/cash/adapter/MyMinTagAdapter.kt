@@ -47,12 +47,11 @@ class MyMinTagAdapter(
         fun bindData(item: TagBean, po: Int) {
 
             if (binding is AdapterMeMinBinding) {
-                var bind = binding as AdapterMeMinBinding
-                bind.ivImage.setImageResource(item.img)
-                bind.tvTitle.setText(item.titel)
-                bind.tvTitle2.setText(item.titel2)
+                binding.ivImage.setImageResource(item.img)
+                binding.tvTitle.setText(item.titel)
+                binding.tvTitle2.setText(item.titel2)
 
-                bind.zong.setOnClickListener {
+                binding.zong.setOnClickListener {
                     clickLisertr.invoke(item, po)
                 }
 

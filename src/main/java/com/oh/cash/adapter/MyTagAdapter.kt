@@ -50,23 +50,22 @@ class MyTagAdapter(
         fun bindData(item: TagBean, po: Int) {
 
             if (binding is AdapterMeBinding) {
-                var bind = binding as AdapterMeBinding
-                bind.ivImage.setImageResource(item.img)
-                bind.tvTitle.setText(item.titel)
+                binding.ivImage.setImageResource(item.img)
+                binding.tvTitle.setText(item.titel)
                 if (po == list.size - 1) {
                     var channel = CommonUtils.getInstance().getChannel(mContext!!)
                     var show = SPUtils.getBoolean("VersionUpdata")
                     if (show && "google" != channel) {
-                        bind.ivRed.visibility = View.VISIBLE
+                        binding.ivRed.visibility = View.VISIBLE
                     } else {
-                        bind.ivRed.visibility = View.GONE
+                        binding.ivRed.visibility = View.GONE
                     }
-                    bind.tvValue.text= "v"+CommonUtils.getInstance().getVersionName(mContext!!)
+                    binding.tvValue.text= "v"+CommonUtils.getInstance().getVersionName(mContext!!)
                 }else{
-                    bind.ivRed.visibility = View.GONE
-                    bind.tvValue.text= ""
+                    binding.ivRed.visibility = View.GONE
+                    binding.tvValue.text= ""
                 }
-                bind.zong.setOnClickListener {
+                binding.zong.setOnClickListener {
 
                     if (!CheckUtils.activityCheck(it.id)) {
 

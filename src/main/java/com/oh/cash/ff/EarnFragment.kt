@@ -440,8 +440,6 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
                     }
                 }
                 RewardUtls.getInstance().getIsVideo(activity, bean?.jump_url, {
-                    TAg
-                    "金币是：" + coin
                     if (activity is MainAct) {
                         (activity as MainAct?)?.startVideo(coin,
                             rewardType,

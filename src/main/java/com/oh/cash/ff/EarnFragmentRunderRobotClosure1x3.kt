@@ -1,6 +1,5 @@
 package com.oh.cash.ff
 
-import com.by.libcommon.http.bean.OfferListBean
 
 class EarnFragmentRunderRobotClosure1x3(private val that: EarnFragment) : (Int,Int) -> Unit {
 
@@ -8,7 +7,7 @@ class EarnFragmentRunderRobotClosure1x3(private val that: EarnFragment) : (Int,I
         if (1 == state) {
             that.handler.postDelayed(that.runnable, 12000)
             that.isMark = true
-            val item = that.offerInegralWallListAdapter!!.data[that.offerInegralWallListAdapter!!.onclikPostion] as OfferListBean
+            val item = that.offerInegralWallListAdapter!!.data[that.offerInegralWallListAdapter!!.onclikPostion]
             that.mViewModel?.offerlistMark(
                 item, logType,
                 EarnFragmentRunderRobotMarkDone(that, logType, item),

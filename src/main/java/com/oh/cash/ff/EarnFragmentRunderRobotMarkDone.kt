@@ -31,7 +31,7 @@ class EarnFragmentRunderRobotMarkDone(private val that: EarnFragment, private va
             //获取点击
             that.offerInegralWallListAdapter?.goWebAndGooglePlay()
             //标记点击
-            (that.offerInegralWallListAdapter!!.data[that.offerInegralWallListAdapter!!.onclikPostion] as OfferListBean).is_clicked = "1"
+            that.offerInegralWallListAdapter!!.data[that.offerInegralWallListAdapter!!.onclikPostion].is_clicked = "1"
             that.offerInegralWallListAdapter?.notifyItemChanged(that.offerInegralWallListAdapter!!.onclikPostion)
         }
     }

@@ -1,6 +1,5 @@
 package com.oh.cash.ff
 
-import com.by.libcommon.http.bean.OfferListBean
 
 internal class OfferFragmentRunderRobotClosure1x5(private val fragment: OfferFragment) : (Int, Int) -> Unit {
 
@@ -9,7 +8,7 @@ internal class OfferFragmentRunderRobotClosure1x5(private val fragment: OfferFra
             // Timeout runnable is cancelled by either mark callback.
             fragment.handler.postDelayed(fragment.runnable, 12000L)
             fragment.isMark = true
-            val bean = (fragment.offerInegralWallListAdapter!!.data.get(fragment.offerInegralWallListAdapter!!.onclikPostion) as OfferListBean)
+            val bean = fragment.offerInegralWallListAdapter!!.data.get(fragment.offerInegralWallListAdapter!!.onclikPostion)
             fragment.mViewModel?.offerlistMark(
                 bean, logType,
                 RunderRobotMarkSuccess(fragment, logType, bean),

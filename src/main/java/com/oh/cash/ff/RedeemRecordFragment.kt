@@ -22,6 +22,6 @@ class RedeemRecordFragment(var darkMode: Boolean = false)  : AbsListFragment<Red
     }
 
     override fun getAdapter(): BaseAdapter<RedeemRecordBean, AdapterRedeemRecordBinding> = RedeemRecordAdapter(requireActivity()) {
-        (mViewModel as RedeemRecordModel?)?.buryingPoint("redeemPage","showReviewstatus","")
+        mViewModel?.buryingPoint("redeemPage","showReviewstatus","")
     }
 }

@@ -21,7 +21,7 @@ internal class RunderRobotMarkSuccess(
             }
         } else {
             fragment.offerInegralWallListAdapter?.goWebAndGooglePlay()
-            (fragment.offerInegralWallListAdapter!!.data[fragment.offerInegralWallListAdapter!!.onclikPostion] as OfferListBean).is_clicked = "1"
+            fragment.offerInegralWallListAdapter!!.data[fragment.offerInegralWallListAdapter!!.onclikPostion].is_clicked = "1"
             if (fragment.offerInegralWallListAdapter != null) {
                 fragment.offerInegralWallListAdapter?.notifyItemChanged(fragment.offerInegralWallListAdapter!!.onclikPostion)
             }

@@ -166,8 +166,8 @@ class EarnModel : BaseViewModel() {
 
         alertDialog?.setCancelable(false)
         // swallow the search key while the dialog is up
-        alertDialog?.setOnKeyListener { p0, p1, p2 ->
-            if(p1 == KeyEvent.KEYCODE_SEARCH){
+        alertDialog?.setOnKeyListener { _, keyCode, _ ->
+            if(keyCode == KeyEvent.KEYCODE_SEARCH){
                 true
             }else{
                 false
@@ -361,8 +361,8 @@ class EarnModel : BaseViewModel() {
             val tvOpen = newGiftDialog?.findViewById<TextView>(ViewIds.tv_open)
 
             newGiftDialog?.setCancelable(false)
-            newGiftDialog?.setOnKeyListener { p0, p1, p2 ->
-                if(p1 == KeyEvent.KEYCODE_SEARCH){
+            newGiftDialog?.setOnKeyListener { _, keyCode, _ ->
+                if(keyCode == KeyEvent.KEYCODE_SEARCH){
                     true
                 }else{
                     false

@@ -8,7 +8,7 @@ class EarnModelGonNextClosure2x2(
     private val model: EarnModel
 ) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(code: Int) {
         PopManager.getInstance().hide(mContent, model.newGiftDialog)
         model.addSortDialog(mContent)
     }

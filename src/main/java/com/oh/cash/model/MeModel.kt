@@ -80,7 +80,7 @@ class MeModel : BaseViewModel() {
                         ) {
                             var data: HomeData? = null
                             var earnFragment = activity.earnFragment
-                            var mViewModel = earnFragment?.mViewModel as EarnModel?
+                            var mViewModel = earnFragment?.mViewModel
                             if (mViewModel != null) {
                                 data = mViewModel.homeData
                             }

@@ -40,7 +40,7 @@ class RedeemModelUpdataPayInfoClosure1x1(
                 paymentInfoEntity.userid = userid
                 CacheDatabase.get().getPaymetnInfoDao().insert(paymentInfoEntity)
                 if (context is MainAct) {
-                    val earnFragment = context.earnFragment?.mViewModel as EarnModel?
+                    val earnFragment = context.earnFragment?.mViewModel
                     val homeData = earnFragment?.homeData
                     if (homeData != null) homeData.payment_info = paymentInfoEntity
                 }

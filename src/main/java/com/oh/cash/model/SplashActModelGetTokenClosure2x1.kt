@@ -54,43 +54,43 @@ class SplashActModelGetTokenClosure2x1(
                                 if (it?.offer_list != null) {
                                     if (it.offer_list!!.size > 0) {
                                         for (bean in it.offer_list!!) {
-                                            bean.icon?.let { it1 ->
-                                                CommonUtils.getInstance().preloadImg(it1)
+                                            bean.icon?.let { icon ->
+                                                CommonUtils.getInstance().preloadImg(icon)
                                             }
                                         }
                                     }
                                 }
                                 // 预加载oks_offer_wall图标
                                 if (it?.oks_offer_wall != null) {
-                                    it.oks_offer_wall?.icon?.let { it1 ->
-                                        CommonUtils.getInstance().preloadImg(it1)
+                                    it.oks_offer_wall?.icon?.let { icon ->
+                                        CommonUtils.getInstance().preloadImg(icon)
                                     }
                                 }
                                 // 预加载youmi_offer_wall图标
                                 if (it?.youmi_offer_wall != null) {
-                                    it.youmi_offer_wall?.icon?.let { it1 ->
-                                        CommonUtils.getInstance().preloadImg(it1)
+                                    it.youmi_offer_wall?.icon?.let { icon ->
+                                        CommonUtils.getInstance().preloadImg(icon)
                                     }
                                 }
                                 // 预加载互动活动区的图标
                                 if (it?.oks_interaction != null) {
-                                    it.oks_interaction?.icon?.let { it1 ->
-                                        CommonUtils.getInstance().preloadImg(it1)
+                                    it.oks_interaction?.icon?.let { icon ->
+                                        CommonUtils.getInstance().preloadImg(icon)
                                     }
                                 }
                                 if (it?.watch_video != null) {
-                                    it.watch_video?.icon?.let { it1 ->
-                                        CommonUtils.getInstance().preloadImg(it1)
+                                    it.watch_video?.icon?.let { icon ->
+                                        CommonUtils.getInstance().preloadImg(icon)
                                     }
                                 }
                                 if (it?.appluck_interaction != null) {
-                                    it.appluck_interaction?.icon?.let { it1 ->
-                                        CommonUtils.getInstance().preloadImg(it1)
+                                    it.appluck_interaction?.icon?.let { icon ->
+                                        CommonUtils.getInstance().preloadImg(icon)
                                     }
                                 }
                                 if (it?.minigame != null) {
-                                    it.minigame?.icon?.let { it1 ->
-                                        CommonUtils.getInstance().preloadImg(it1)
+                                    it.minigame?.icon?.let { icon ->
+                                        CommonUtils.getInstance().preloadImg(icon)
                                     }
                                 }
                             }, {})

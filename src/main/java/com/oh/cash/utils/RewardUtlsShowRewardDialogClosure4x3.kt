@@ -1,6 +1,6 @@
 package com.oh.cash.utils
 
 internal object RewardUtlsShowRewardDialogClosure4x3 : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(showId: String) {
     }
 }

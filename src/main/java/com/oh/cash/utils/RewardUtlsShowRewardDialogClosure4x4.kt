@@ -7,10 +7,10 @@ internal class RewardUtlsShowRewardDialogClosure4x4(
     private val mContent: Activity,
     private val rewardType: Int
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(showId: String) {
         utls.videoClose = true
         if (utls.isShowGeMoreGoldSeting) return
-        utls.startReward(mContent, rewardType, p1)
+        utls.startReward(mContent, rewardType, showId)
     }
 
 }

@@ -18,7 +18,7 @@ internal class RewardUtlsShowRewardVideoClosure(
     private val colseLister: (String) -> Unit,
     private val adPlayFailLister: Observer<String>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         AdvUtls.showRewardVideo(
             activity,
             rewardType,
