@@ -27,8 +27,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
     override fun onNewToken(token: String) {
-        val registrationToken: String = token
-        StringBuilder().append("注册令牌：").append(registrationToken)
         if (token != SPUtils.getString(AppConst.fireBaseToekn)) {
             SPUtils.putString(AppConst.fireBaseToekn, token)
             if (!SPUtils.getString("token").isNullOrEmpty()) {
