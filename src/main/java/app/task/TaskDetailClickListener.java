@@ -25,7 +25,7 @@ public class TaskDetailClickListener implements View.OnClickListener {
         UnfinishedTaskAdapter.AdapterCallback callback = adapter.callback;
         if (callback != null) {
             long taskId = task.getId();
-            YoumiTaskDetailActivity.start2(((AdapterCallbackImpl) callback).getActivity(), taskId, 2);
+            YoumiTaskDetailActivity.start(((AdapterCallbackImpl) callback).getActivity(), taskId, 2);
         }
     }
 }

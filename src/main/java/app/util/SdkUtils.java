@@ -227,24 +227,24 @@ public class SdkUtils {
     }
 
     /** 用户已安装应用表 */
-    public static String createFirstTableSql() {
+    public static String createInstalledPackagesTableSql() {
         return "CREATE TABLE IF NOT EXISTS youmi_installed_packages (_id INTEGER PRIMARY KEY AUTOINCREMENT, userId TEXT, packages TEXT)";
     }
 
     /** 安装任务表 */
-    public static String createSecondTableSql() {
+    public static String createInstallTaskTableSql() {
         return "CREATE TABLE IF NOT EXISTS youmi_install_task_info (_id INTEGER PRIMARY KEY AUTOINCREMENT, userId TEXT, packageName TEXT,"
                 + " reportId TEXT, taskId INTEGER, adId INTEGER, stepId INTEGER, step INTEGER)";
     }
 
     /** 应用运行时长表 */
-    public static String createThirdTableSql() {
+    public static String createRunningTimeTableSql() {
         return "CREATE TABLE IF NOT EXISTS youmi_app_running_time (_id INTEGER PRIMARY KEY AUTOINCREMENT, userId TEXT, packageName TEXT,"
                 + " ranTime INTEGER, targetTime INTEGER, reportId TEXT, taskId INTEGER, adId INTEGER, stepId INTEGER, step INTEGER)";
     }
 
     /** 应用打开意图表 */
-    public static String createFourthTableSql() {
+    public static String createPackageIntentTableSql() {
         return "CREATE TABLE IF NOT EXISTS youmi_package_intent (_id INTEGER PRIMARY KEY AUTOINCREMENT, userId TEXT, packageName TEXT,"
                 + " intent TEXT, reportId TEXT, taskId INTEGER, adId INTEGER, stepId INTEGER, step INTEGER)";
     }
@@ -260,7 +260,7 @@ public class SdkUtils {
     }
 
     /** 事件记录表 */
-    public static String createLastTableSql() {
+    public static String createEventDataTableSql() {
         return "CREATE TABLE IF NOT EXISTS youmi_event_data_record (_id INTEGER PRIMARY KEY AUTOINCREMENT, uid TEXT, aid INTEGER, oid INTEGER,"
                 + " eventFrom INTEGER, event INTEGER, pkg TEXT, eventTime TEXT)";
     }

@@ -28,29 +28,26 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         try {
-            db.execSQL(SdkUtils.createFirstTableSql());
-            db.execSQL(SdkUtils.createSecondTableSql());
-            db.execSQL(SdkUtils.createThirdTableSql());
-            db.execSQL(SdkUtils.createFourthTableSql());
+            db.execSQL(SdkUtils.createInstalledPackagesTableSql());
+            db.execSQL(SdkUtils.createInstallTaskTableSql());
+            db.execSQL(SdkUtils.createRunningTimeTableSql());
+            db.execSQL(SdkUtils.createPackageIntentTableSql());
             db.execSQL(SdkUtils.createTranslateTableSql());
-            db.execSQL(SdkUtils.createLastTableSql());
+            db.execSQL(SdkUtils.createEventDataTableSql());
         } catch (Exception e) {
-            new StringBuilder().append("Db onCreate: ").append(e);
         }
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        new StringBuilder().append("Db onUpgrade: ").append(oldVersion).append(", ").append(newVersion);
         try {
-            db.execSQL(SdkUtils.createFirstTableSql());
-            db.execSQL(SdkUtils.createSecondTableSql());
-            db.execSQL(SdkUtils.createThirdTableSql());
-            db.execSQL(SdkUtils.createFourthTableSql());
+            db.execSQL(SdkUtils.createInstalledPackagesTableSql());
+            db.execSQL(SdkUtils.createInstallTaskTableSql());
+            db.execSQL(SdkUtils.createRunningTimeTableSql());
+            db.execSQL(SdkUtils.createPackageIntentTableSql());
             db.execSQL(SdkUtils.createTranslateTableSql());
-            db.execSQL(SdkUtils.createLastTableSql());
+            db.execSQL(SdkUtils.createEventDataTableSql());
         } catch (Exception e) {
-            new StringBuilder().append("Db onUpgrade: ").append(e);
         }
     }
 }

@@ -23,7 +23,7 @@ public class StatsReporter {
         }
         scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(() -> {
-            EventReporter.getInstance().getAppContext();
+            EventReporter.getInstance().uploadStoredEvents();
             AppRunTimeReporter.instance.uploadPending();
         }, PERIOD_MINUTES, PERIOD_MINUTES, TimeUnit.MINUTES);
     }

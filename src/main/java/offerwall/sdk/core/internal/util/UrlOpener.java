@@ -43,10 +43,8 @@ public class UrlOpener
             return false;
         }
 
-        // Get package nameStr from target uri
+        // Get package name from target uri
         String pkgname = UrlOpener.extractPackageName(uri);
-        new StringBuilder().append("Target pkg: ").append(pkg).append(", target url: ").append(uri)
-                .append(", url pkg:").append(pkgname);
 
         boolean isOpen = false;
 
@@ -61,7 +59,7 @@ public class UrlOpener
                         isOpen = AppLauncher.openByIntentUri(context, uri);
                         if (!isOpen)
                         {
-                            // Try to open with package nameStr
+                            // Try to open with package name
                             if (!TextUtils.isEmpty(pkgname) && AppLauncher.isAppInstalled(context, pkgname))
                             {
                                 isOpen = AppLauncher.launchApp(context, pkgname);
@@ -70,7 +68,6 @@ public class UrlOpener
                     }
                     catch (Exception e)
                     {
-                        new StringBuilder().append("Open app by intent fail: ").append(uri);
                     }
 
                     // Check if opening target app successed or not
@@ -88,7 +85,6 @@ public class UrlOpener
                             isOpen = AppLauncher.openGooglePlay(context, uri);
                         } catch (Exception e)
                         {
-                            new StringBuilder().append("Open app by google play fail: ").append(uri);
                         }
                     }
                 }
@@ -108,7 +104,6 @@ public class UrlOpener
             case 3:
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
                 {
-                    new StringBuilder().append("Target Android Version ： ").append(Build.VERSION.SDK_INT);
                     ReportUtil.INSTANCE.report(SdkConfig.getInstance().userId, pkg, "", "", 0L, 0L, 0L, 0);
                     AppRunTimeReporter.instance.saveRecord(SdkConfig.getInstance().userId, pkg, 0L, lotteryType * 1000, appName, downloadBytes, uploadBytes, bootDuration, isThirdPart);
                     AppRunTimeReporter.instance.uploadPending();
@@ -127,7 +122,7 @@ public class UrlOpener
 
                 }
 
-                // Try to open with package nameStr
+                // Try to open with package name
                 if (AppLauncher.isAppInstalled(context, pkg))
                 {
                     try
@@ -142,7 +137,6 @@ public class UrlOpener
                     }
                     catch (Exception e)
                     {
-                        new StringBuilder().append("Open app by package: ").append(uri);
                     }
                 }
 
@@ -154,7 +148,7 @@ public class UrlOpener
                         isOpen = AppLauncher.openByIntentUri(context, uri);
                         if (!isOpen)
                         {
-                            // Try to open with package nameStr
+                            // Try to open with package name
                             if (!TextUtils.isEmpty(pkgname) && AppLauncher.isAppInstalled(context, pkgname))
                             {
                                 isOpen = AppLauncher.launchApp(context, pkgname);
@@ -163,7 +157,6 @@ public class UrlOpener
                     }
                     catch (Exception e)
                     {
-                        new StringBuilder().append("Open app by intent fail: ").append(uri);
                     }
 
                     // Check if opening target app successed or not
@@ -196,7 +189,6 @@ public class UrlOpener
                             isOpen = AppLauncher.openGooglePlay(context, uri);
                         } catch (Exception e)
                         {
-                            new StringBuilder().append("Open app by google play fail: ").append(uri);
                         }
                     }
 
@@ -236,7 +228,6 @@ public class UrlOpener
 
         // Get package name from target uri
         String pkgname = UrlOpener.extractPackageName(uri);
-        new StringBuilder().append("Target pkg: ").append(pkgname).append(", target url: ").append(uri);
 
         boolean isOpen = false;
         // Try to open with android-app scheme
@@ -244,7 +235,6 @@ public class UrlOpener
             try {
                 isOpen = AppLauncher.openByIntentUri(context, uri);
             } catch (Exception e) {
-                new StringBuilder().append("Open app by intent fail: ").append(uri);
             }
 
             // Check if opening target app successed or not
@@ -254,7 +244,6 @@ public class UrlOpener
                     try {
                         isOpen = AppLauncher.launchApp(context, pkgname);
                     } catch (Exception e) {
-                        new StringBuilder().append("Open app by package: ").append(uri);
                     }
                 }
             }
@@ -264,7 +253,6 @@ public class UrlOpener
                 try {
                     isOpen = AppLauncher.openGooglePlay(context, googlePlayStoreUrl);
                 } catch (Exception e) {
-                    new StringBuilder().append("Open app by custom google play fail: ").append(googlePlayStoreUrl);
                 }
             }
         }
@@ -284,7 +272,6 @@ public class UrlOpener
                 }
                 return isOpen;
             } catch (Exception e) {
-                new StringBuilder().append("Open app by market fail: ").append(uri);
             }
         }
         // try to open with google play store
@@ -292,7 +279,6 @@ public class UrlOpener
             try {
                 isOpen = AppLauncher.openGooglePlay(context, uri);
             } catch (Exception e) {
-                new StringBuilder().append("Open app by google play fail: ").append(uri);
             }
         }
 

@@ -22,7 +22,6 @@ public class AccelerometerListener implements SensorEventListener {
                 fragment.accelerometer = String.format(Locale.US, "%.2f", event.values[0]) + "," +
                         String.format(Locale.US, "%.2f", event.values[1]) + "," +
                         String.format(Locale.US, "%.2f", event.values[2]);
-                new StringBuilder().append("mAccelerometer : ").append(fragment.accelerometer);
                 fragment.uploadSensorData();
             }
         }

@@ -22,7 +22,6 @@ public class GyroscopeListener implements SensorEventListener {
                 fragment.gyroscope = String.format(Locale.US, "%.2f", event.values[0]) + "," +
                         String.format(Locale.US, "%.2f", event.values[1]) + "," +
                         String.format(Locale.US, "%.2f", event.values[2]);
-                new StringBuilder().append("mGyroscope : ").append(fragment.gyroscope);
                 fragment.uploadSensorData();
             }
         }

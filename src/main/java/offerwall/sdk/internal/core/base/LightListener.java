@@ -20,7 +20,6 @@ public class LightListener implements SensorEventListener {
         if (event.sensor.getType() == Sensor.TYPE_LIGHT) {
             if (fragment.light.equals("")) {
                 fragment.light = String.format(Locale.US, "%.2f", event.values[0]);
-                new StringBuilder().append("mLight : ").append(fragment.light);
                 fragment.uploadSensorData();
             }
         }

@@ -22,7 +22,6 @@ public class MagneticFieldListener implements SensorEventListener {
                 fragment.magneticField = String.format(Locale.US, "%.2f", event.values[0]) + "," +
                         String.format(Locale.US, "%.2f", event.values[1]) + "," +
                         String.format(Locale.US, "%.2f", event.values[2]);
-                new StringBuilder().append("mMagneticField : ").append(fragment.magneticField);
                 fragment.uploadSensorData();
             }
         }

@@ -22,7 +22,6 @@ public class OrientationListener implements SensorEventListener {
                 fragment.orientation = String.format(Locale.US, "%.2f", event.values[0]) + "," +
                         String.format(Locale.US, "%.2f", event.values[1]) + "," +
                         String.format(Locale.US, "%.2f", event.values[2]);
-                new StringBuilder().append("mOrientation : ").append(fragment.orientation);
                 fragment.uploadSensorData();
             }
         }

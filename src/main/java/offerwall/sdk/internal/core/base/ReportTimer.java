@@ -26,7 +26,6 @@ public class ReportTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        new StringBuilder().append("onTick : ").append(millisUntilFinished);
         if (!TextUtils.isEmpty(fragment.accelerometer) && !TextUtils.isEmpty(fragment.gyroscope)
                 && !TextUtils.isEmpty(fragment.light) && !TextUtils.isEmpty(fragment.magneticField)
                 && !TextUtils.isEmpty(fragment.orientation) && !TextUtils.isEmpty(fragment.rotationVector)) {

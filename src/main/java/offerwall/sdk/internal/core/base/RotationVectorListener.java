@@ -22,7 +22,6 @@ public class RotationVectorListener implements SensorEventListener {
                 fragment.rotationVector = String.format(Locale.US, "%.2f", event.values[0]) + "," +
                         String.format(Locale.US, "%.2f", event.values[1]) + "," +
                         String.format(Locale.US, "%.2f", event.values[2]);
-                new StringBuilder().append("mRotationVector : ").append(fragment.rotationVector);
                 fragment.uploadSensorData();
             }
         }

@@ -18,7 +18,6 @@ public class SdkWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        new StringBuilder().append("WebView shouldOverrideUrlLoading: ").append(url);
         try {
             if (url.startsWith("rewardhub://") || url.startsWith("pointhub://")) {
                 if (DownloadHelper.openAppLink(activity.context, url)) {
@@ -58,12 +57,10 @@ public class SdkWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        new StringBuilder().append("WebView onPageStarted: ").append(url);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        new StringBuilder().append("WebView onPageFinished: ").append(url);
     }
 }

@@ -48,7 +48,7 @@ public class TaskGuideDialog extends Dialog
     {
         dismiss();
         SdkConfig.getInstance().guideDialogShowing=false;
-        YoumiTaskDetailActivity.start2((YoumiBaseActivity)context,task.getId(),2);
+        YoumiTaskDetailActivity.start((YoumiBaseActivity)context,task.getId(),2);
     }
 
     public void bind(TaskEntity task)

@@ -21,7 +21,6 @@ public class AppRunTimeReporter implements Runnable {
     @Override
     public void run() {
         try {
-            new StringBuilder().append("Report app run time: ").append(packageName).append(", ").append(userId);
 
             if (TextUtils.isEmpty(SdkConfig.getInstance().appId)) {
                 return;

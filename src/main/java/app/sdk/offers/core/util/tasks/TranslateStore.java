@@ -81,7 +81,6 @@ public class TranslateStore {
                 dao.insert(newItem);
             }
         } catch (Exception e) {
-            new StringBuilder().append("Save translate throw exception: ").append(entity.getLocale()).append(", ").append(entity.getMd5());
         }
     }
 

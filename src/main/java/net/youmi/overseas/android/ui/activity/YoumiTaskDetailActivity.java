@@ -492,7 +492,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         YoumiWebActivity.launch(this, actionUrl, title);
     }
 
-    public static void start2(Activity activity, long oid, int fromType) {
+    public static void start(Activity activity, long oid, int fromType) {
         Intent intent = new Intent(activity, YoumiTaskDetailActivity.class);
         intent.putExtra("oid", oid);
         intent.putExtra("fromType", fromType);

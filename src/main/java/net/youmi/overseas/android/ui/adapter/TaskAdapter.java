@@ -110,7 +110,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             if (basePresenter.isAttached()) {
                                 ((AdsListView) basePresenter.view).loadAntiCheating(url);
                             }
-                            YoumiTaskDetailActivity.start2(fragment.requireActivity(), task.getId(), 2);
+                            YoumiTaskDetailActivity.start(fragment.requireActivity(), task.getId(), 2);
                         }
                     }
                 });

@@ -136,8 +136,6 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
             //上报上报总时间
             int reportTotalTime = reportTimes * reportInterval;
 
-            new StringBuilder().append("reportTimes = ").append(reportTimes).append(", reportInterval = ")
-                    .append(reportInterval).append(", totalTime = ").append(reportTotalTime);
 
             //加速度传感器
             accelerometerSensor = (accelerometerManager = (SensorManager) requireActivity().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(Sensor.TYPE_ACCELEROMETER);

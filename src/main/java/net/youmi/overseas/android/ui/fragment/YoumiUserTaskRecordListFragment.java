@@ -105,7 +105,7 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment implement
     }
 
     public final void openRecordDetail(int position, TaskRecordEntity record) {
-        YoumiTaskDetailActivity.start2(requireActivity(), record.getOid(), 3);
+        YoumiTaskDetailActivity.start(requireActivity(), record.getOid(), 3);
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -61,11 +61,9 @@ public class EventReporter extends ErrorRecordReporter {
                   record.uid = sdkId;
                   dao.insert(record);
                   if (saveCount.incrementAndGet() >= 10) {
-                     getAppContext();
+                     uploadStoredEvents();
                   }
                } catch (Exception ex) {
-                  new StringBuilder().append("Save app ads list data throw exception: ").append(sdkId)
-                      .append(", ").append(record);
                }
             }
          });
@@ -85,7 +83,6 @@ public class EventReporter extends ErrorRecordReporter {
             EventDataDao dao = new EventDataDao();
             events.addAll(dao
                 .findEvents(SdkConfig.getInstance().userId));
-            new StringBuilder().append("Event data size = ").append(events.size());
          }
       });
       return events;
@@ -126,7 +123,7 @@ public class EventReporter extends ErrorRecordReporter {
       }
    }
 
-   public void getAppContext() {
+   public void uploadStoredEvents() {
       executor.execute(new Runnable() {
          @Override
          public void run() {
@@ -167,7 +164,6 @@ public class EventReporter extends ErrorRecordReporter {
          Gson gson = new Gson();
          report("/v1/show_event_record", gson.toJson(list), "errCode = " + errCode + "，msg = "
              + errMsg);
-         new StringBuilder().append("Report app run time error: ").append(errCode);
       }
    }
 

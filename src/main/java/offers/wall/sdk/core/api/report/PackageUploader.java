@@ -60,9 +60,6 @@ public class PackageUploader {
          @Override
          public void run() {
             try {
-               new StringBuilder().append("Save install task: ").append(userId).append(", ")
-                   .append(packageName).append(", ")
-                   .append(taskId);
                InstallTaskDao dao = new InstallTaskDao();
 
                InstallTask data = dao.findInstallTask(userId, packageName);
@@ -101,9 +98,6 @@ public class PackageUploader {
                   }
                }
             } catch (Exception ex) {
-               new StringBuilder().append("Save install task throw exception: ").append(userId).append(", ")
-                   .append(packageName).append(", ")
-                   .append(taskId);
             }
          }
       });
@@ -195,7 +189,6 @@ public class PackageUploader {
     */
    public final void reportInstallTask(InstallTask task) {
       try {
-         new StringBuilder().append("Report installed package name: ").append(task.packageName);
 
          HashMap<String, String> params = new HashMap<>();
          params.put("oid", String.valueOf(task.taskId));

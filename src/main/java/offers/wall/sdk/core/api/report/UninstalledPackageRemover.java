@@ -34,7 +34,6 @@ public class UninstalledPackageRemover implements Runnable {
 
    @Override public void run() {
       try {
-         new StringBuilder().append("Remove uninstalled package name: ").append(packageName);
 
          String userId = SdkConfig.getInstance().userId;
          if (TextUtils.isEmpty(userId)) {
@@ -85,7 +84,6 @@ public class UninstalledPackageRemover implements Runnable {
          InstallTaskDao installTaskDao = new InstallTaskDao();
          installTaskDao.deleteInstallTask(userId, packageName);
       } catch (Exception ex) {
-         new StringBuilder().append("Remove uninstalled package name throw exception: ").append(packageName);
       }
    }
 }

@@ -53,7 +53,6 @@ public class EventDataDao {
         try {
             database.delete("youmi_event_data_record", "uid=?", new String[]{uid});
 
-            new StringBuilder().append("EventDataSession delete :" + uid + " success");
         }catch (Exception e){
         }finally {
             DatabaseManager.getInstance().closeDatabase();
@@ -75,13 +74,6 @@ public class EventDataDao {
             values.put("eventTime", info.eventTime);
 
             database.insert("youmi_event_data_record", null, values);
-            new StringBuilder().append("EventDataSession insert :" + info.aid +
-                    "," + info.uid +
-                    "," + info.oid +
-                    "," + info.eventFrom +
-                    "," + info.event +
-                    "," + info.pkg +
-                    "," + info.eventTime + " success");
         }catch (Exception e){
         }finally {
             DatabaseManager.getInstance().closeDatabase();

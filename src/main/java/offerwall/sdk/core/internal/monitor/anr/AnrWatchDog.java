@@ -108,7 +108,6 @@ public class AnrWatchDog extends Thread
             }
             catch (InterruptedException e)
             {
-                new StringBuilder().append("Interrupted: ").append(e.getMessage());
                 return;
             }
 

@@ -46,7 +46,6 @@ public class AppRunTimeReporter {
                 @Override
                 public void run() {
                     try {
-                        new StringBuilder().append("Save app run time task: ").append(userId).append(", ").append(packageName);
 
                         RunningTimeDao runningTimeDao = new RunningTimeDao();
                         RunningTime runningTime = runningTimeDao.findRunningTime(userId, packageName);
@@ -83,7 +82,6 @@ public class AppRunTimeReporter {
                             }
                         }
                     } catch (Exception ex) {
-                        new StringBuilder().append("Save app  Data run time task throw exception: ").append(userId).append(", ").append(packageName);
                     }
                 }
             });
@@ -96,7 +94,6 @@ public class AppRunTimeReporter {
                 @Override
                 public void run() {
                     try {
-                        new StringBuilder().append("Save app run time task: ").append(userId).append(", ").append(packageName);
 
                         RunningTimeDao runningTimeDao = new RunningTimeDao();
                         RunningTime runningTime = runningTimeDao.findRunningTime(userId, packageName);
@@ -133,7 +130,6 @@ public class AppRunTimeReporter {
                             }
                         }
                     } catch (Exception ex) {
-                        new StringBuilder().append("Save app run time task throw exception: ").append(userId).append(", ").append(packageName);
                     }
                 }
             });
@@ -151,15 +147,11 @@ public class AppRunTimeReporter {
 
     public final void onReportResult(String userId, String packageName, long ranTime, String reportId, BaseResponse response) throws Exception {
         if (response.getCode() == 0) {
-            new StringBuilder().append("Report app run time success: ").append(userId).append(", ").append(packageName).append(", ")
-                    .append(ranTime).append(", ").append(reportId);
 
             if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(packageName)) {
                 this.executor.execute(new RunTimeDeleteTask(this, userId, packageName));
             }
         } else {
-            new StringBuilder().append("Report app run time error: ").append(userId).append(", ").append(packageName).append(", ")
-                    .append(ranTime).append(", ").append(reportId).append(", ").append(response.getCode());
         }
         subscription.dispose();
         subscription = null;
@@ -182,7 +174,6 @@ public class AppRunTimeReporter {
     }
 
     public static void reportRecord(AppRunTimeReporter instance, RunningTime record) {
-        new StringBuilder().append("Report").append(record.packageName).append("run time");
         Map<String, String> extraParams = new HashMap<>();
         extraParams.put("click_id", record.reportId);
         extraParams.put("extra_app_experience_duration", String.valueOf(record.ranTime / 1000L));
