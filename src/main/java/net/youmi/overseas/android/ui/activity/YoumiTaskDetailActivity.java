@@ -97,12 +97,12 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.functions.Consumer<TaskSummary>() {
+                .subscribe(new Consumer<TaskSummary>() {
                     @Override
                     public void accept(TaskSummary taskSummary) throws Exception {
                         showTaskSummary(taskSummary);
                     }
-                }, new io.reactivex.functions.Consumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         showTaskSummary(null);
