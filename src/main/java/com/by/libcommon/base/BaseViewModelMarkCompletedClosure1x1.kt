@@ -2,6 +2,10 @@ package com.by.libcommon.base
 
 import com.alibaba.fastjson.JSON
 import com.by.libcommon.http.bean.BalanceBean
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 class BaseViewModelMarkCompletedClosure1x1(
     private val model: BaseViewModel,
@@ -9,14 +13,14 @@ class BaseViewModelMarkCompletedClosure1x1(
     private val completedId: String,
     private val filedListener: (Int) -> Unit,
     private val sucessListener: (data: BalanceBean?) -> Unit,
-) : okhttp3.Callback {
-    override fun onFailure(call: okhttp3.Call, e: java.io.IOException) {
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
         model.showError(e)
         model.dismissLoading()
         filedListener(-1)
     }
 
-    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+    override fun onResponse(call: Call, response: Response) {
         val body = response.body
         val result = body?.string()
         if (200 == response.code) {

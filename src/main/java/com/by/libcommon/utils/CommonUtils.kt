@@ -616,8 +616,7 @@ class CommonUtils {
 
     //获取兑换目标金额
     fun getMaxTargetGlod(): Int {
-        val redeemCountry = SPUtils.getInt("maxTargetGlod", 0);
-        return redeemCountry;
+        return SPUtils.getInt("maxTargetGlod", 0)
     }
 
     /**

@@ -20,7 +20,7 @@ object StartActivityUtils {
         activity.startActivity(intent)
     }
 
-    fun startActivity2(activity: Activity?, intent: Intent) {
+    fun startActivity(activity: Activity?, intent: Intent) {
         activity ?: return
         if (CheckUtils.activityCheck()) return
         activity.startActivity(intent)
