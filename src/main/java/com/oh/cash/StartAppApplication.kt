@@ -107,7 +107,7 @@ class StartAppApplication : Application() {
                 }
                 YoumiOffersWallSdk.getInstance().init(this@StartAppApplication, "YOUR_YOUMI_APP_ID")
 
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 if (Config.isformal.not()) {
                     val activit = AtyContainer.getInstance().currentActivity();
                     ZToast.showToast(activit, "Firebase EEor:$e");

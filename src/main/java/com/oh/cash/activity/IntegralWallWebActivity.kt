@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -43,8 +44,8 @@ class IntegralWallWebActivity : BaseVmActivity<InteractionAdvModel, ActInteracti
     override fun initView(savedInstanceState: Bundle?) {
         AppConst.isAtInteractionAdvPage = true
         framentlayout = mDataBinding?.webviewFramentlayout
-        mDataBinding?.llMoney?.visibility = android.view.View.INVISIBLE
-        mDataBinding?.tvTitle?.visibility = android.view.View.INVISIBLE
+        mDataBinding?.llMoney?.visibility = View.INVISIBLE
+        mDataBinding?.tvTitle?.visibility = View.INVISIBLE
 
         webViewProgressBar = mDataBinding?.webViewProgressBar
 
@@ -164,7 +165,7 @@ class IntegralWallWebActivity : BaseVmActivity<InteractionAdvModel, ActInteracti
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress >= 90) {
                     runOnUiThread {
-                        webViewProgressBar!!.visibility = android.view.View.GONE
+                        webViewProgressBar!!.visibility = View.GONE
                     }
                 }
             }

@@ -501,7 +501,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
         val interactiveAdvUrl = RewardUtls.getInstance().getInteractiveAdvUrl(activity, url)
         val intent = Intent(activity, IntegralWallWebActivity::class.java)
         intent.putExtra("url", interactiveAdvUrl)
-        StartActivityUtils.startActivity2(activity, intent)
+        StartActivityUtils.startActivity(activity, intent)
     }
 
     fun removeOffer(offerId: String?) {

@@ -28,7 +28,6 @@ import com.by.libcommon.utils.VersionUtils
 import com.by.libcommon.utils.ZToast
 import com.by.libcommon.view.DialogView
 import com.oh.cash.AdvUtls
-import com.oh.cash.R.id as ViewIds
 import com.oh.cash.activity.MainAct
 import com.oh.cash.adapter.SignAdapter
 import com.oh.cash.ff.EarnFragment
@@ -82,7 +81,7 @@ class EarnModel : BaseViewModel() {
         isSignSucess = false
         alertDialog =
             PopManager.getInstance()?.initView(activity, com.oh.cash.R.layout.dialog_sign)
-        val recyclerView1 = alertDialog?.findViewById<RecyclerView>(ViewIds.recycler_view1)
+        val recyclerView1 = alertDialog?.findViewById<RecyclerView>(com.oh.cash.R.id.recycler_view1)
         recyclerView1?.setLayoutManager(GridLayoutManager(activity, 4))
         signAdapter = SignAdapter(
             activity
@@ -96,7 +95,7 @@ class EarnModel : BaseViewModel() {
             signSucess(activity)
 
         }else{
-            alertDialog?.findViewById<View>(ViewIds.ll_bg)?.setOnClickListener{
+            alertDialog?.findViewById<View>(com.oh.cash.R.id.ll_bg)?.setOnClickListener{
                 if (CheckUtils.activityCheck(it.id)) {
                     return@setOnClickListener
                 }
@@ -133,23 +132,23 @@ class EarnModel : BaseViewModel() {
         if(homeData?.sign_list?.size!! > 4 ){
             var item = homeData?.sign_list?.get(4)
 
-            setSingData(activity, alertDialog!!.findViewById(ViewIds.ll_day5 ),alertDialog!!.findViewById(ViewIds.iv_day5),alertDialog!!.findViewById(ViewIds.tv_day5),alertDialog!!.findViewById(ViewIds.tv_day5_add),alertDialog!!.findViewById(ViewIds.tv_day5_money),5,item!!,)
+            setSingData(activity, alertDialog!!.findViewById(com.oh.cash.R.id.ll_day5 ),alertDialog!!.findViewById(com.oh.cash.R.id.iv_day5),alertDialog!!.findViewById(com.oh.cash.R.id.tv_day5),alertDialog!!.findViewById(com.oh.cash.R.id.tv_day5_add),alertDialog!!.findViewById(com.oh.cash.R.id.tv_day5_money),5,item!!,)
 
         }
         if(homeData?.sign_list?.size!! > 5 ){
             var item = homeData?.sign_list?.get(5)
 
-            setSingData(activity, alertDialog!!.findViewById(ViewIds.ll_day6 ),alertDialog!!.findViewById(ViewIds.iv_day6),alertDialog!!.findViewById(ViewIds.tv_day6),alertDialog!!.findViewById(ViewIds.tv_day6_add),alertDialog!!.findViewById(ViewIds.tv_day6_money),6,item!!)
+            setSingData(activity, alertDialog!!.findViewById(com.oh.cash.R.id.ll_day6 ),alertDialog!!.findViewById(com.oh.cash.R.id.iv_day6),alertDialog!!.findViewById(com.oh.cash.R.id.tv_day6),alertDialog!!.findViewById(com.oh.cash.R.id.tv_day6_add),alertDialog!!.findViewById(com.oh.cash.R.id.tv_day6_money),6,item!!)
         }
         if(homeData?.sign_list?.size!! > 6 ){
             var item = homeData?.sign_list?.get(6)
-            setSingData(activity, alertDialog!!.findViewById(ViewIds.ll_day7 ),alertDialog!!.findViewById(ViewIds.iv_day7),alertDialog!!.findViewById(ViewIds.tv_day7),alertDialog!!.findViewById(ViewIds.tv_day7_add),alertDialog!!.findViewById(ViewIds.tv_day7_money),7,item!!)
+            setSingData(activity, alertDialog!!.findViewById(com.oh.cash.R.id.ll_day7 ),alertDialog!!.findViewById(com.oh.cash.R.id.iv_day7),alertDialog!!.findViewById(com.oh.cash.R.id.tv_day7),alertDialog!!.findViewById(com.oh.cash.R.id.tv_day7_add),alertDialog!!.findViewById(com.oh.cash.R.id.tv_day7_money),7,item!!)
         }
 
 
-        val close = alertDialog?.findViewById<View>(ViewIds.close)
-        val tvTime = alertDialog?.findViewById<TextView>(ViewIds.tv_time)
-        val ivClose = alertDialog?.findViewById<ImageView>(ViewIds.iv_close)
+        val close = alertDialog?.findViewById<View>(com.oh.cash.R.id.close)
+        val tvTime = alertDialog?.findViewById<TextView>(com.oh.cash.R.id.tv_time)
+        val ivClose = alertDialog?.findViewById<ImageView>(com.oh.cash.R.id.iv_close)
         close?.setOnClickListener {
             if (activity.isDestroyed || activity.isFinishing) {
                 return@setOnClickListener
@@ -183,10 +182,10 @@ class EarnModel : BaseViewModel() {
         PopManager.getInstance()?.show(activity, alertDialog)
         window?.setGravity(Gravity.CENTER)
 
-        var nt = alertDialog?.findViewById<ATNativeAdView>(ViewIds.ff_native)
-        var container = alertDialog?.findViewById<View>(ViewIds.ff_adv_custom)
+        var nt = alertDialog?.findViewById<ATNativeAdView>(com.oh.cash.R.id.ff_native)
+        var container = alertDialog?.findViewById<View>(com.oh.cash.R.id.ff_adv_custom)
 
-        AdvUtls.showAdvNative(activity,3,nt,container,alertDialog?.findViewById(ViewIds.ff_adv)?:null,"sdfsdfe")
+        AdvUtls.showAdvNative(activity,3,nt,container,alertDialog?.findViewById(com.oh.cash.R.id.ff_adv),"sdfsdfe")
 
     }
 
@@ -286,11 +285,11 @@ class EarnModel : BaseViewModel() {
             homeData!!.today_is_signed = "1"
         }
 
-        val itemTitle = alertDialog?.findViewById<TextView>(ViewIds.tv_title)
-        alertDialog?.findViewById<View>(ViewIds.iv_video)?.visibility = View.GONE
-        alertDialog?.findViewById<View>(ViewIds.iv_gold)?.visibility = View.GONE
+        val itemTitle = alertDialog?.findViewById<TextView>(com.oh.cash.R.id.tv_title)
+        alertDialog?.findViewById<View>(com.oh.cash.R.id.iv_video)?.visibility = View.GONE
+        alertDialog?.findViewById<View>(com.oh.cash.R.id.iv_gold)?.visibility = View.GONE
         itemTitle?.setText(activity?.getString(R.string.come_back_tomorrow))
-        val ll_bg = alertDialog?.findViewById<View>(ViewIds.ll_bg)
+        val ll_bg = alertDialog?.findViewById<View>(com.oh.cash.R.id.ll_bg)
         ll_bg?.setBackgroundResource(R.drawable.button_color_e2e2e2_27)
         CommonUtils.getInstance().setTextColor(activity, itemTitle, R.color.A222222)
         ll_bg?.setOnClickListener {
@@ -358,7 +357,7 @@ class EarnModel : BaseViewModel() {
             }
             newGiftDialog =
                 PopManager.getInstance()?.initView(activity, com.oh.cash.R.layout.dialog_new_gift)
-            val tvOpen = newGiftDialog?.findViewById<TextView>(ViewIds.tv_open)
+            val tvOpen = newGiftDialog?.findViewById<TextView>(com.oh.cash.R.id.tv_open)
 
             newGiftDialog?.setCancelable(false)
             newGiftDialog?.setOnKeyListener { _, keyCode, _ ->
@@ -371,7 +370,7 @@ class EarnModel : BaseViewModel() {
 
             tvOpen?.setOnClickListener {
 
-                if (CheckUtils.activityCheck(ViewIds.tv_open)) {
+                if (CheckUtils.activityCheck(com.oh.cash.R.id.tv_open)) {
                     return@setOnClickListener
                 }
 

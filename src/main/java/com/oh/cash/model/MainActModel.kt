@@ -172,7 +172,7 @@ class MainActModel : BaseViewModel() {
 
                         val intent = Intent(activity, IntegralWallWebActivity::class.java)
                         intent.putExtra("url", oksJumpUrl)
-                        StartActivityUtils.startActivity2(activity, intent)
+                        StartActivityUtils.startActivity(activity, intent)
                     }
                 } else if (AppConst.landingPage == "youmi_offer_wall") {
                     data?.youmi_offer_wall?.let {
@@ -184,13 +184,13 @@ class MainActModel : BaseViewModel() {
 
                         val intent = Intent(activity, IntegralWallWebActivity::class.java)
                         intent.putExtra("url", oksJumpUrl)
-                        StartActivityUtils.startActivity2(activity, intent)
+                        StartActivityUtils.startActivity(activity, intent)
                     }
                 } else if (AppConst.landingPage == "webview") {
                     AppConst.landingUrl?.let {
                         val intent = Intent(activity, WebViewActivity::class.java)
                         intent.putExtra("url", AppConst.landingUrl.toString())
-                        StartActivityUtils.startActivity2(activity, intent)
+                        StartActivityUtils.startActivity(activity, intent)
                     }
                 }
                 // 请求接口

@@ -31,12 +31,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             SPUtils.putString(AppConst.fireBaseToekn, token)
             if (!SPUtils.getString("token").isNullOrEmpty()) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val dataMap: HashMap<String, String> = java.util.HashMap()
+                    val dataMap: HashMap<String, String> = HashMap()
                     dataMap["firebase_token"] = token
                     dataMap["timestamp"] = (TimeUtils.getInstance().systemTime / 1000).toString()
                     val read: String? = CryptoUtils.encryptJson(dataMap)
                     if (read.isNullOrEmpty()) return@launch
-                    val updataApiMap: HashMap<String, Any> = java.util.HashMap()
+                    val updataApiMap: HashMap<String, Any> = HashMap()
                     updataApiMap["data"] = read
                     val ss = SignatureGenerator.getSign(dataMap)
                     HttpUtil.getInstance().getService(ss).firebaseToken(updataApiMap)
@@ -83,7 +83,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
 
         } catch (e: Exception) {
-            "发送解析出错：$e"
         }
 
 
