@@ -23,7 +23,7 @@ public class ResourceIdsTest {
     @Test
     public void committedIdsResolveToTheirNamedResources() {
         Resources res = RuntimeEnvironment.getApplication().getResources();
-        // the numbers the code uses bare
+        // the ids public.xml pins
         assertEquals("string/no_data", name(res, 2131952272));
         assertEquals("string/balance_of_gold_coins", name(res, 2131951962));
         assertEquals("string/no_net", name(res, 2131952274));

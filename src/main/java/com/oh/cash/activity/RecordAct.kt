@@ -49,7 +49,7 @@ class RecordAct : BaseVmActivity<RecordModel, ActRecordBinding>(), View.OnClickL
     }
 
     override fun initImmersionBar() {
-        StatusBar.setBar(mActivity, darkMode, 2131100605)
+        StatusBar.setBar(mActivity, darkMode, R.color.transparent)
     }
 
     override fun onClick(v: View?) {

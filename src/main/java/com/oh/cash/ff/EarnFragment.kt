@@ -56,7 +56,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
         if (!requireActivity().isFinishing) {
             ZToast.showToast(
                 activity, getString(
-                    2131952274
+                    R.string.no_net
                 )
             )
         }
@@ -172,7 +172,7 @@ class EarnFragment : BaseVmFragment<EarnModel, FfEarnBinding>, View.OnClickListe
         if (id == R.id.iv_treasure_box) {
             if (CheckUtils.activityCheck(id)) return
             if (mViewModel?.homeData?.top_left_position == null) {
-                ZToast.showToast(activity, 2131952272)
+                ZToast.showToast(activity, R.string.no_data)
                 return
             }
             rewardType = 2

@@ -38,7 +38,7 @@ class OfferFragment(var darkMode: Boolean = false) : BaseVmFragment<OfferModel, 
                 return@Runnable
             }
             if (!requireActivity().isFinishing()) {
-                ZToast.showToast(activity, getString(2131952274))
+                ZToast.showToast(activity, getString(R.string.no_net))
             }
             setFail(false)
         }

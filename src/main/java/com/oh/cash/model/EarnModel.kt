@@ -66,11 +66,11 @@ class EarnModel : BaseViewModel() {
         }
 
         if(homeData?.sign_list == null){
-            ZToast.showToast(activity, 2131952272)
+            ZToast.showToast(activity, R.string.no_data)
             return
         }
         if(homeData?.sign_list?.size!!<4){
-            ZToast.showToast(activity, 2131952272)
+            ZToast.showToast(activity, R.string.no_data)
             return
         }
 

@@ -42,7 +42,7 @@ class FeedBackModel : BaseViewModel() {
     val handler = Handler(Looper.getMainLooper())
 
     val runnable = Runnable {
-        ZToast.showToast(mCount,mCount?.getString(2131952274))
+        ZToast.showToast(mCount,mCount?.getString(R.string.no_net))
         diss()
     }
 
@@ -133,7 +133,7 @@ class FeedBackModel : BaseViewModel() {
         }
         val window = dialog.window
         dialog.show()
-        window?.setWindowAnimations(2132018384);  // 添加自己的动画
+        window?.setWindowAnimations(R.style.mystyle);  // 添加自己的动画
     }
 
     fun upLoadImg(mCount: Activity, list: ArrayList<String>) {

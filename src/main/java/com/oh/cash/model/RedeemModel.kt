@@ -210,7 +210,7 @@ class RedeemModel : BaseViewModel() {
             val userid = CommonUtils.getInstance().getUserid()
             val coin = CacheDatabase.get().money.queryMoney(userid)!!.toInt()
             if (coin < item.gold!!.toInt()) {
-                ZToast.showToast(activity, 2131951962)
+                ZToast.showToast(activity, R.string.balance_of_gold_coins)
                 return
             }
             val infoDao = CacheDatabase.get().paymetnInfoDao
