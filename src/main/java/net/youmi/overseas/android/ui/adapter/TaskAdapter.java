@@ -30,8 +30,6 @@ import net.youmi.overseas.android.ui.fragment.YoumiAdsListFragment;
 
 import offerwall.sdk.core.internal.SdkConfig;
 import offerwall.sdk.internal.core.mvp.presenter.AdsListPresenter;
-import offerwall.sdk.internal.core.mvp.contract.AdsListView;
-import offerwall.sdk.internal.core.base.BasePresenter;
 import app.util.SdkUtils;
 import sdk.offerwall.core.internal.dialog.CenteredImageSpan;
 
@@ -94,8 +92,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             YoumiAdsListFragment fragment = (YoumiAdsListFragment) listener;
                             AdsListPresenter presenter = (AdsListPresenter) fragment.presenter;
                             long id = task.getId();
-                            BasePresenter basePresenter = presenter;
-                            basePresenter.checkNetworkError();
+                            presenter.checkNetworkError();
                             HashMap<String, String> params = new HashMap<>();
                             params.put("oid", String.valueOf(id));
                             HashMap<String, String> signedParams = SdkUtils.signParams(params);
@@ -107,8 +104,8 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 builder.append("&");
                             }
                             String url = builder.substring(0, builder.length() - 1);
-                            if (basePresenter.isAttached()) {
-                                ((AdsListView) basePresenter.view).loadAntiCheating(url);
+                            if (presenter.isAttached()) {
+                                presenter.view.loadAntiCheating(url);
                             }
                             YoumiTaskDetailActivity.start(fragment.requireActivity(), task.getId(), 2);
                         }
