@@ -59,7 +59,7 @@ class RewardUtls(): BaseViewModel(){
         golds: String?,
         balance: String?,
         resultCode: Int,
-        userId: String?,
+        rewardId: String?,
         dissDialogBackLiter: () -> Unit
     ) {
         if (activity==null){
@@ -175,13 +175,13 @@ class RewardUtls(): BaseViewModel(){
         }
     }
 
-    fun startReward(activity: Activity?, resultCode: Int, userId: String?) {
+    fun startReward(activity: Activity?, resultCode: Int, completedId: String?) {
         isShowGeMoreGoldSeting=true
         if (CommonUtils.getInstance().checkWifiProxy()) {
             ZToast.showToast(activity, com.by.libcommon.R.string.please_colse_vpn)
             return
         }
-        markCompleted(resultCode, userId,
+        markCompleted(resultCode, completedId,
             {
             isdouble = true
             alertDialog?.findViewById<View>(R.id.iv_video)?.visibility = View.GONE
@@ -204,7 +204,7 @@ class RewardUtls(): BaseViewModel(){
     fun showRewardVideo(
         activity: Activity?,
         resultCode: Int,
-        userId: String?,
+        scenarioId: String?,
         sucessLister: (String)->Unit,
         adPlayFailLister: Observer<String>? = null,
         startLister: (String)->Unit,
@@ -218,8 +218,8 @@ class RewardUtls(): BaseViewModel(){
         // 8 秒后允许再次点击
         ourHandler.postDelayed(runder, 8000)
         AppConst.isVideoOrinsertionADV=true
-        CoroutineScope(Dispatchers.IO).launch(block = RewardUtlsShowRewardVideoClosure(activity,resultCode,userId,sucessLister,this,startLister, colseLister, adPlayFailLister))
-        buryingPoint("app","clickAdButton",userId.toString())
+        CoroutineScope(Dispatchers.IO).launch(block = RewardUtlsShowRewardVideoClosure(activity,resultCode,scenarioId,sucessLister,this,startLister, colseLister, adPlayFailLister))
+        buryingPoint("app","clickAdButton",scenarioId.toString())
     }
 
     fun getInteractiveAdvUrl(activity: Activity?, advUrl: String?): String {
