@@ -59,8 +59,4 @@ public class SdkConfig {
         }
         return instance;
     }
-
-    public static SdkConfig getConfig() {
-        return getInstance();
-    }
 }

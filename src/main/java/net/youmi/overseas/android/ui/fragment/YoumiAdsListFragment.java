@@ -119,14 +119,14 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         taskList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         ((AdsListPresenter) presenter).loadPage(pageIndex);
 
-        if (SdkConfig.getConfig().enableCollectDevSnap) {
+        if (SdkConfig.getInstance().enableCollectDevSnap) {
             //传感器上报
             maxUploadCount = 1;
 
             //上报次数
-            int reportTimes = SdkConfig.getConfig().dailyLimit;
+            int reportTimes = SdkConfig.getInstance().dailyLimit;
             //每次上报时间间隔
-            int reportInterval = SdkConfig.getConfig().collectInterval;
+            int reportInterval = SdkConfig.getInstance().collectInterval;
 
             if (reportTimes == 0 || reportInterval == 0) {
                 return;
@@ -196,10 +196,10 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         if (getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing()) {
             return;
         }
-        if(!list.isEmpty() && SdkConfig.getConfig().showGuide){
+        if(!list.isEmpty() && SdkConfig.getInstance().showGuide){
             TaskEntity taskEntity = list.get(0);
             showGuideTaskDialog(taskEntity);
-            SdkConfig.getConfig().showGuide = false;
+            SdkConfig.getInstance().showGuide = false;
         }
         if (pageIndex == 1) {
             tasks.clear();
@@ -298,7 +298,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
 
-        EventBus.getDefault().post(new OfferWallCallbackEntity(SdkConfig.getConfig().thirdUid, item.getPoints()));
+        EventBus.getDefault().post(new OfferWallCallbackEntity(SdkConfig.getInstance().thirdUid, item.getPoints()));
     }
 
     @Override
@@ -344,7 +344,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
         isShown = !hidden;
         SdkUtils.log("YoumiAdsListFragment", "--------------> onHiddenChanged--->" + hidden);
         if (isShown) { //只有回到前台且可见时，才会记录可见时间
-            ((AdsListPresenter) presenter).reportVisit(SdkConfig.getConfig().userId,SdkConfig.getConfig().appKey, SdkUtils.formatDate(new Date()));
+            ((AdsListPresenter) presenter).reportVisit(SdkConfig.getInstance().userId,SdkConfig.getInstance().appKey, SdkUtils.formatDate(new Date()));
         }
     }
 
@@ -352,7 +352,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements AdsListVi
     public void onResume() {
         super.onResume();
         if (isShown) {
-            ((AdsListPresenter) presenter).reportVisit(SdkConfig.getConfig().userId,SdkConfig.getConfig().appKey, SdkUtils.formatDate(new Date()));
+            ((AdsListPresenter) presenter).reportVisit(SdkConfig.getInstance().userId,SdkConfig.getInstance().appKey, SdkUtils.formatDate(new Date()));
         }
         SdkUtils.log("YoumiAdsListFragment", "--------------> onResume");
     }
