@@ -5,14 +5,15 @@ import android.text.TextUtils;
 import offerwall.sdk.core.internal.SdkConfig;
 import sdk.lib.core.app.db.dao.RunningTimeDao;
 import sdk.lib.core.app.db.model.RunningTime;
+import sdk.offerwall.core.app.service.runtime.AppRunTimeReporter;
 
-public class AppRunTimeReporter implements Runnable {
+public class AppRunTimeReportTask implements Runnable {
 
-    public final sdk.offerwall.core.app.service.runtime.AppRunTimeReporter reporter;
+    public final AppRunTimeReporter reporter;
     public final String packageName;
     public final String userId;
 
-    public AppRunTimeReporter(sdk.offerwall.core.app.service.runtime.AppRunTimeReporter reporter, String packageName, String userId) {
+    public AppRunTimeReportTask(AppRunTimeReporter reporter, String packageName, String userId) {
         this.reporter = reporter;
         this.packageName = packageName;
         this.userId = userId;
@@ -30,7 +31,7 @@ public class AppRunTimeReporter implements Runnable {
             RunningTime runTimeRecord = dao.findRunningTime(userId, packageName);
 
             if (runTimeRecord != null && runTimeRecord.ranTime >= runTimeRecord.targetTime) {
-                sdk.offerwall.core.app.service.runtime.AppRunTimeReporter.reportRecord(reporter, runTimeRecord);
+                AppRunTimeReporter.reportRecord(reporter, runTimeRecord);
             }
         } catch (Exception ignore) {
         }
